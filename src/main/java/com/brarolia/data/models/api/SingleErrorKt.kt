@@ -1,0 +1,1 @@
+package com.brarolia.data.models.api

@@ -1,0 +1,31 @@
+package com.brarolia.ui.screens.login.presenters;
+
+import com.brarolia.data.repositories.PreferenceRepository;
+import com.brarolia.data.repositories.UserRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+@SuppressWarnings("unchecked")
+public final class NewPasswordPresenter__Factory implements Factory<NewPasswordPresenter> {
+
+  @Override
+  public NewPasswordPresenter createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    UserRepository param1 = (UserRepository)targetScope.getInstance(com.brarolia.data.repositories.UserRepository.class);
+    PreferenceRepository param2 = (PreferenceRepository)targetScope.getInstance(com.brarolia.data.repositories.PreferenceRepository.class);
+    return new NewPasswordPresenter(param1, param2);
+  }
+
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

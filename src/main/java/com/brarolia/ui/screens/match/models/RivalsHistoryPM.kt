@@ -1,0 +1,13 @@
+package com.brarolia.ui.screens.match.models
+
+import com.brarolia.data.models.BasePostModel
+
+data class RivalsHistoryPM(
+    val matches: List<MatchModel>
+) : BasePostModel() {
+    /**
+     * The fixed post type 606 is the value each RivalsHistoryPM instance reports through postType.
+     */
+    override val postType: Int
+        get() = 606
+}

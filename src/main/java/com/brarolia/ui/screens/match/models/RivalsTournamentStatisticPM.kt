@@ -1,0 +1,17 @@
+package com.brarolia.ui.screens.match.models
+
+import com.brarolia.data.models.BasePostModel
+
+data class RivalsTournamentStatisticPM(
+    val firstPosition: Int,
+    val firstPoints: CharSequence,
+    val secondPosition: Int,
+    val secondPoints: CharSequence,
+    val colors: Pair<Int, Int>
+) : BasePostModel() {
+    /**
+     * Post type 604 is the key the feed uses to pick the view holder for this model, so it must
+     * stay unique among post models.
+     */
+    override fun getPostType(): Int = 604
+}

@@ -1,0 +1,31 @@
+package com.brarolia.ui.screens.profileData.events;
+
+import com.brarolia.ui.screens.profileData.models.ProfileAddressModel;
+
+/**
+ * Event that carries a living address and whether it was changed.
+ */
+public class ChangeLivingAddress {
+
+    private ProfileAddressModel addressModel;
+    private boolean changed;
+
+    public ChangeLivingAddress(ProfileAddressModel addressModel, boolean changed) {
+        this.addressModel = addressModel;
+        this.changed = changed;
+    }
+
+    /**
+     * The no-argument form leaves the model null and the flag false.
+     */
+    public ChangeLivingAddress() {
+    }
+
+    public ProfileAddressModel getAddressModel() {
+        return addressModel;
+    }
+
+    public boolean isChanged() {
+        return changed;
+    }
+}

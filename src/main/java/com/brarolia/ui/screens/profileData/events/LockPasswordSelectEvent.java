@@ -1,0 +1,7 @@
+package com.brarolia.ui.screens.profileData.events;
+
+/**
+ * A marker event with no data, where only the type matters.
+ */
+public class LockPasswordSelectEvent {
+}

@@ -1,0 +1,43 @@
+package com.brarolia.ui.screens.stadium.views;
+
+import android.view.ViewGroup;
+
+import com.brarolia.data.models.BasePostModel;
+import com.brarolia.ui.BasePostViewHolder;
+import com.brarolia.ui.screens.BasePostAdapter;
+import com.brarolia.ui.screens.main.views.EventsPreviewVH;
+
+import javax.inject.Inject;
+
+/**
+ * Adds the stadium header, map and events preview view types to the base post adapter.
+ */
+public class StadiumAdapter extends BasePostAdapter {
+    private static final String TAG = StadiumAdapter.class.getSimpleName();
+
+    @Inject StadiumAdapter() {
+        // Stable ids require every model id in the list to be unique and to stay the same across
+        // updates.
+        setHasStableIds(true);
+    }
+
+    @Override public BasePostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (viewType) {
+            // View types 60, 61 and 3 must match the types the post models report; any other type
+            // goes to the base adapter.
+            case 60:
+                return new StadionHeaderVH(parent);
+            case 61:
+                return new StadionMapVH(parent);
+            case 3:
+                return new EventsPreviewVH(parent);
+            default:
+                return super.onCreateViewHolder(parent, viewType);
+        }
+    }
+
+    @Override public long getItemId(int position) {
+        // Casts every item to BasePostModel, so the list may hold nothing else.
+        return ((BasePostModel) getPostModels().get(position)).getId();
+    }
+}

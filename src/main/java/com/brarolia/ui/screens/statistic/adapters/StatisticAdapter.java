@@ -1,0 +1,52 @@
+package com.brarolia.ui.screens.statistic.adapters;
+
+import android.view.ViewGroup;
+
+import com.brarolia.ui.BasePostViewHolder;
+import com.brarolia.ui.screens.BasePostAdapter;
+import com.brarolia.ui.screens.match_preview.MatchesSliderVH;
+import com.brarolia.ui.screens.statistic.views.tournament.TournamentVH;
+
+import javax.inject.Inject;
+
+/**
+ * Статистика
+ */
+
+public class StatisticAdapter extends BasePostAdapter {
+
+  private static final String TAG = StatisticAdapter.class.getSimpleName();
+
+  /**
+   * Stable ids let RecyclerView keep holders across updates instead of rebinding every row.
+   */
+  @Inject
+  StatisticAdapter() {
+    setHasStableIds(true);
+  }
+
+  @Override
+  public BasePostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    // Types 17 and 107 get holders specific to this screen; any other type falls through to the
+    // base adapter.
+    switch (viewType){
+      case 17:
+        return new TournamentVH(parent);
+
+      case 107:
+        return new MatchesSliderVH(parent);
+
+      default:
+        return super.onCreateViewHolder(parent, viewType);
+    }
+  }
+
+  /**
+   * The id is the row's post type, so rows are identified by type, not by position.
+   */
+  @Override
+  public long getItemId(int position) {
+    return getPostModels().get(position).getPostType();
+  }
+
+}

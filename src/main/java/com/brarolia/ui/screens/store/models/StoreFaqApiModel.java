@@ -1,0 +1,10 @@
+package com.brarolia.ui.screens.store.models;
+
+import org.parceler.Parcel;
+
+/**
+ * Parcelable marker type with no fields.
+ */
+@Parcel
+public class StoreFaqApiModel {
+}

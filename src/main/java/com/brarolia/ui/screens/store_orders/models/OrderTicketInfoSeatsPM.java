@@ -1,0 +1,14 @@
+package com.brarolia.ui.screens.store_orders.models;
+
+import com.brarolia.data.models.BasePostModel;
+
+/**
+ * Post type 803 marks the seats section of ticket order info.
+ */
+public class OrderTicketInfoSeatsPM extends BasePostModel {
+
+    @Override
+    public int getPostType() {
+        return 803;
+    }
+}
