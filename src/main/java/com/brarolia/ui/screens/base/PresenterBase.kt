@@ -1,6 +1,7 @@
 package com.brarolia.ui.screens.base
 
 import com.brarolia.data.exceptions.NoDataException
+import com.brarolia.ui.screens.SubscriptionsHolder
 import com.brarolia.ui.postAdapter.PostModel
 import rx.Single
 import rx.subscriptions.CompositeSubscription

@@ -47,7 +47,7 @@ class StoreCartPaymentMethodFragment : BaseCartFragment() {
     }
 
     @OnCheckedChanged(R.id.cash_to_courier, R.id.credit_card_online)
-    internal fun onRadioButtonCheckChanged(compoundButton: CompoundButton, checked: Boolean) {
+    fun onRadioButtonCheckChanged(compoundButton: CompoundButton, checked: Boolean) {
         // Unchecking the previous button also fires this callback; only the newly checked button
         // sets the type.
         if (!checked) return
