@@ -33,26 +33,26 @@ import rx.Single
 interface UserApi {
     @POST("/api/user/login_v2")
     fun login(
-        @Header("Device-ID") deviceUniqueToken: String,
+        @Header("Device-ID") deviceId: String,
         @Body request: LoginRequest
     ): Observable<LoginResponse>
 
     @POST("/api/user/authPassword")
     fun authPassword(
-        @Header("Device-ID") deviceUniqueToken: String,
+        @Header("Device-ID") deviceId: String,
         @Body request: LoginRequest
     ): Observable<LoginResponse>
 
     @GET("/api/user/getImageUrl")
     fun getMediaHostingUrl(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") token: String
     ): Observable<ImageUrlResponse>
 
     @GET("/api/user/me")
     fun getFinchUser(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") token: String
     ): Observable<ProfileModel>
 
     /**
@@ -60,13 +60,13 @@ interface UserApi {
      */
     @GET("/api/user/logout")
     fun logout(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") token: String
     ): Observable<LoginResponse>
 
     @POST("/api/user/authSms")
     fun authSms(
-        @Header("Device-ID") deviceUniqueToken: String,
+        @Header("Device-ID") deviceId: String,
         @Body request: LoginRequest
     ): Observable<LoginResponse>
 
@@ -76,20 +76,20 @@ interface UserApi {
      */
     @POST("/api/user/me/soap")
     fun getBraroliaUser(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String, @Body request: LoginRequest
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") token: String, @Body request: LoginRequest
     ): Observable<ProfileModel>
 
     @POST("/api/user/receipts")
     fun getCardTransactions(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String, @Body request: LoginRequest
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") token: String, @Body request: LoginRequest
     ): Observable<List<CardTransaction>>
 
     @POST("/api/user/cards")
     fun getUserCards(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String, @Body request: LoginRequest
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") token: String, @Body request: LoginRequest
     ): Observable<CardResponse>
 
     /**
@@ -97,29 +97,29 @@ interface UserApi {
      */
     @POST("/api/user/checkPassword")
     fun checkUserPassword(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String, @Body request: LoginRequest
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") token: String, @Body request: LoginRequest
     ): Observable<Void>
 
     @POST
     @Multipart
     fun uploadPhoto(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
-        @Url url: String,
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") token: String,
+        @Url hostingUrl: String,
         @Part file: MultipartBody.Part
     ): Observable<MediaHostingResponse>
 
     @POST("/api/user/updateFinchUser")
     fun updateFinchUser(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String, @Body finchUserRequest: FinchUserRequest
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") token: String, @Body request: FinchUserRequest
     ): Observable<LoginResponse>
 
     @POST("/api/user/update")
     fun updateUser(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String, @Body profileModel: ProfileModel
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") token: String, @Body request: ProfileModel
     ): Completable
 
     /**
@@ -127,10 +127,10 @@ interface UserApi {
      * parameter.
      */
     @GET("/api/handbook/findCities")
-    fun getCitySuggest(@Query("title") title: String): Observable<List<AddressResponse>>
+    fun getCitySuggest(@Query("title") query: String): Observable<List<AddressResponse>>
 
     @GET("/api/handbook/findRegions")
-    fun getRegionSuggest(@Query("title") title: String): Observable<List<AddressResponse>>
+    fun getRegionSuggest(@Query("title") query: String): Observable<List<AddressResponse>>
 
     /**
      * Reset flow: sendResetPassSMS sends the code, checkResetPassSMS checks it, and this call sets
@@ -138,20 +138,20 @@ interface UserApi {
      */
     @POST("/api/user/resetPassword")
     fun resetPassword(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Body loginRequest: LoginRequest
+        @Header("Device-ID") deviceId: String,
+        @Body request: LoginRequest
     ): Observable<LoginResponse>
 
     @POST("/api/user/sendResetPasswordSms")
     fun sendResetPassSMS(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Body loginRequest: LoginRequest
+        @Header("Device-ID") deviceId: String,
+        @Body request: LoginRequest
     ): Observable<LoginResponse>
 
     @POST("/api/user/checkResetPasswordSms")
     fun checkResetPassSMS(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Body loginRequest: LoginRequest
+        @Header("Device-ID") deviceId: String,
+        @Body request: LoginRequest
     ): Observable<LoginResponse>
 
     /**
@@ -160,15 +160,15 @@ interface UserApi {
     @POST("/api/user/uploadPhoto")
     @Multipart
     fun uploadAvatar(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
-        @Part file: MultipartBody.Part
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") token: String,
+        @Part request: MultipartBody.Part
     ): Completable
 
     @POST("/api/user/checkValidateMail")
     fun checkValidateMailCode(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") token: String,
         @Body request: EmailValidateCodeRequest
     ): Completable
 
@@ -177,8 +177,8 @@ interface UserApi {
      */
     @POST("/api/user/validateMail")
     fun sendValidateMailCode(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") token: String,
         @Body request: EmailValidateRequest
     ): Completable
 
@@ -187,8 +187,8 @@ interface UserApi {
      */
     @GET("/market/allOrders")
     fun getOrders(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") token: String
     ): Single<OrdersResponse>
 
 }

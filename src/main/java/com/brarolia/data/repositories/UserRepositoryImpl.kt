@@ -49,7 +49,7 @@ class UserRepositoryImpl @Inject constructor(
                 // The password comes from the stored auth data at call time, not from the caller,
                 // so a stale stored password is sent as-is.
                 val request = EmailValidateCodeRequest(
-                        email = email,
+                        mail = email,
                         code = code,
                         password = preferenceRepository.authData.password)
 

@@ -41,12 +41,12 @@ public final class StoreCartAddressFragment_ViewBinding extends BaseCartFragment
     View view;
     // The city field is required, and the lookup fails if the layout lacks it. A tap opens the
     // search, and each text change is forwarded to onCityInput.
-    view = Utils.findRequiredView(source, R.id.city_input, "method 'openSearch$Spartak_3_1_0_169__prodRelease' and method 'onCityInput'");
+    view = Utils.findRequiredView(source, R.id.city_input, "method 'openSearch' and method 'onCityInput'");
     view2131427497 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.openSearch$Spartak_3_1_0_169__prodRelease();
+        target.openSearch();
       }
     });
     // Only onTextChanged is forwarded. The before and after callbacks are left empty on purpose.

@@ -14,7 +14,7 @@ class ContentInfoInteractor @Inject constructor(private val apiRepository: ApiRe
     fun getFaq(type: String): Observable<MaterialsPageResponse> {
         return when (type) {
             "store_faq" -> apiRepository.storeFaqPage
-            "profile_faq" -> apiRepository.faqPage
+            "profile_faq" -> apiRepository.getFAQPage()
             else -> apiRepository.aboutPage
         }
     }

@@ -4,7 +4,7 @@ import com.brarolia.ui.navigation.cicerone.BraroliaRouter
 import com.brarolia.ui.navigation.cicerone.commands.BottomDialogType
 import com.brarolia.ui.screens.BasePresenter
 import com.brarolia.ui.screens.base.BaseView
-import com.brarolia.ui.screens.foodNewOrder.views.getFoodLegendCallback
+import com.brarolia.ui.screens.foodNewOrder.views.foodLegendCallback
 
 abstract class BaseFoodNewOrderPresenter(private val router: BraroliaRouter) :
     BasePresenter<BaseView>() {
@@ -17,7 +17,7 @@ abstract class BaseFoodNewOrderPresenter(private val router: BraroliaRouter) :
     override fun onAttach() {
         // The dialog is closed before the click is handled, so the choice is published after the
         // dialog exits.
-        attachToLifecycle(getFoodLegendCallback().subscribe {
+        attachToLifecycle(foodLegendCallback.subscribe {
             router.exitDialog()
             handleClick(it)
         })

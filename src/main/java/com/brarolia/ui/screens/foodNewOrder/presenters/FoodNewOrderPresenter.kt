@@ -9,9 +9,9 @@ import com.brarolia.ui.screens.food.interactor.FoodInteractor
 import com.brarolia.ui.screens.foodNewOrder.views.FoodSingleInfoPostModel
 import com.brarolia.ui.screens.foodNewOrder.views.FoodTribunePostModel
 import com.brarolia.ui.screens.foodNewOrder.views.NextPostModel
-import com.brarolia.ui.screens.foodNewOrder.views.getFoodSingleInfoPostCallback
-import com.brarolia.ui.screens.foodNewOrder.views.getNextCallback
-import com.brarolia.ui.screens.foodNewOrder.views.getTribuneSelectCallback
+import com.brarolia.ui.screens.foodNewOrder.views.foodSingleInfoPostCallback
+import com.brarolia.ui.screens.foodNewOrder.views.nextCallback
+import com.brarolia.ui.screens.foodNewOrder.views.tribuneSelectCallback
 import com.brarolia.ui.screens.placeholders.DividerPlaceholderPostModel
 import com.brarolia.ui.screens.placeholders.ToolbarPlaceholderPostModel
 import com.brarolia.ui.screens.ticketsCart.views.ActionPostModel
@@ -28,7 +28,7 @@ class FoodNewOrderPresenter @Inject constructor(
 
         // The interactor's stored location is cleared before the new tribune is saved, so no
         // sector, row or seat outlives a tribune change.
-        attachToLifecycle(getTribuneSelectCallback().subscribe { tribune ->
+        attachToLifecycle(tribuneSelectCallback.subscribe { tribune ->
             interactor.let {
                 it.dropAllLocation()
                 it.setTribune(tribune)
@@ -42,7 +42,7 @@ class FoodNewOrderPresenter @Inject constructor(
         })
 
         // A tap on an info row opens the bottom dialog for that row.
-        attachToLifecycle(getFoodSingleInfoPostCallback()
+        attachToLifecycle(foodSingleInfoPostCallback
             .subscribe { router.showBottomDialogFragment(it) }
         )
 
@@ -102,7 +102,7 @@ class FoodNewOrderPresenter @Inject constructor(
             }
         )
 
-        attachToLifecycle(getNextCallback().subscribe {
+        attachToLifecycle(nextCallback.subscribe {
             router.navigateTo("food_sector_menu_activity")
         })
     }

@@ -7,4 +7,4 @@ import rx.subjects.PublishSubject
  * Shared top-level subject, so every subscriber receives each emitted pair of dialog type and
  * selected value.
  */
-val foodLocationSelectCallback = PublishSubject.create<Pair<BottomDialogType, String>>()
+val foodLocationSelectCallback: PublishSubject<Pair<BottomDialogType, String>> get() = getFoodLocationSelectCallback()

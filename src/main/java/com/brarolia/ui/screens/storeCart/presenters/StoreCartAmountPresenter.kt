@@ -9,7 +9,7 @@ import com.brarolia.data.repositories.UserRepository
 import com.brarolia.ui.navigation.cicerone.BraroliaRouter
 import com.brarolia.ui.screens.BasePresenter
 import com.brarolia.ui.screens.profileData.models.ProfileModel
-import com.brarolia.ui.screens.store.views.getProductAmountCallback
+import com.brarolia.ui.screens.store.views.productAmountCallback
 import com.brarolia.ui.screens.storeCart.factories.CartFactory
 import com.brarolia.ui.screens.storeCart.models.CartAmountItemPM
 import com.brarolia.ui.screens.storeCart.models.OrderProductModel
@@ -38,7 +38,7 @@ constructor(private val storeCartRepository: StoreCartRepository,
         super.onAttach()
         // The pair's first value says whether the change is an increment; the view sees the count
         // change before the cart is updated.
-        attachToLifecycle(getProductAmountCallback().subscribe(object : Action1<Pair<Boolean, OrderProductModel>> {
+        attachToLifecycle(productAmountCallback.subscribe(object : Action1<Pair<Boolean, OrderProductModel>> {
             override fun call(pair: Pair<Boolean, OrderProductModel>) {
                 if (view != null) {
                     view.updateProductCount(pair.second, pair.first)

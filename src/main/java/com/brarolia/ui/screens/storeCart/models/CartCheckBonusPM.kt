@@ -1,0 +1,10 @@
+package com.brarolia.ui.screens.storeCart.models
+
+import com.brarolia.data.models.BasePostModel
+
+/** The bonus payment row of the order check. */
+class CartCheckBonusPM : BasePostModel() {
+    var bonusModel: OrderBonusModel? = null
+
+    override fun getPostType() = 504
+}
