@@ -1,0 +1,5 @@
+// Stand-in for appunite websockets-rxjava (not usable).
+package com.appunite.websocket.rx.messages;
+
+public class RxEventConnected extends RxEvent {
+}

@@ -1,0 +1,38 @@
+// Stand-in for Icepick (not served): runs the checked-in <Class>$$Icepick companion of the target's
+// class or of its nearest superclass that has one.
+package icepick;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Icepick {
+    private static final Injector.Object<java.lang.Object> NO_OP = new Injector.Object<>();
+    private static final Map<Class<?>, Injector.Object<java.lang.Object>> INJECTORS = new HashMap<>();
+
+    public static <T> void saveInstanceState(T target, Bundle state) {
+        injector(target.getClass()).save(target, state);
+    }
+
+    public static <T> void restoreInstanceState(T target, Bundle state) {
+        injector(target.getClass()).restore(target, state);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static synchronized Injector.Object<java.lang.Object> injector(Class<?> cls) {
+        Injector.Object<java.lang.Object> injector = INJECTORS.get(cls);
+        if (injector != null) return injector;
+        String name = cls.getName();
+        if (name.startsWith("android") || name.startsWith("java")) return NO_OP;
+        try {
+            injector = (Injector.Object<java.lang.Object>) Class.forName(name + "$$Icepick", true, cls.getClassLoader()).newInstance();
+        } catch (ClassNotFoundException e) {
+            injector = injector(cls.getSuperclass());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Unable to create " + name + "$$Icepick", e);
+        }
+        INJECTORS.put(cls, injector);
+        return injector;
+    }
+}

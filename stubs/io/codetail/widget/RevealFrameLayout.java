@@ -1,0 +1,12 @@
+// Stand-in for CircularReveal 2.x (not served): a plain FrameLayout.
+package io.codetail.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class RevealFrameLayout extends FrameLayout {
+    public RevealFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

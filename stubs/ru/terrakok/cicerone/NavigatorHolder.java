@@ -1,0 +1,8 @@
+// Stand-in for Cicerone 3.x, not served.
+package ru.terrakok.cicerone;
+
+public interface NavigatorHolder {
+    void setNavigator(Navigator navigator);
+
+    void removeNavigator();
+}
