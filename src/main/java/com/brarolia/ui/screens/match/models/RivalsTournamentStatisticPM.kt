@@ -3,10 +3,10 @@ package com.brarolia.ui.screens.match.models
 import com.brarolia.data.models.BasePostModel
 
 data class RivalsTournamentStatisticPM(
-    val firstPosition: Int,
-    val firstPoints: CharSequence,
-    val secondPosition: Int,
-    val secondPoints: CharSequence,
+    val firstPoints: Int,
+    val firstPointsName: CharSequence,
+    val secondPoints: Int,
+    val secondPointsName: CharSequence,
     val colors: Pair<Int, Int>
 ) : BasePostModel() {
     /**

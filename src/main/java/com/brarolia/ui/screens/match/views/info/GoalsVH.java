@@ -1,5 +1,7 @@
 package com.brarolia.ui.screens.match.views.info;
 
+import static android.view.View.*;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.View;

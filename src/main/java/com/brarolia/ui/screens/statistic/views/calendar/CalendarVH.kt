@@ -31,13 +31,13 @@ class CalendarVH(parent: ViewGroup) : BasePostViewHolder(parent, R.layout.calend
     }
 
     @OnClick(R.id.vViewAll)
-    internal fun onViewAllClick() {
+    fun onViewAllClick() {
         BraroliaApp.getAppScope().getInstance(BraroliaRouter::class.java)
             .navigateTo("match_archive_activity")
     }
 
     @OnItemSelected(R.id.vSpinner)
-    internal fun onTeamSelected(spinner: Spinner, position: Int) {
+    fun onTeamSelected(spinner: Spinner, position: Int) {
         // rangeView is lateinit, so a selection before bindToModel throws; the exception is logged
         // and ignored.
         try {

@@ -35,7 +35,7 @@ public final class CalendarVH_ViewBinding extends BasePostViewHolder_ViewBinding
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewAllClick$Spartak_3_1_0_169__prodRelease();
+        target.onViewAllClick();
       }
     });
     view = Utils.findRequiredView(source, com.brarolia.mobile.R.id.vSpinner, "method 'onTeamSelected$Spartak_3_1_0_169__prodRelease'");
@@ -44,7 +44,7 @@ public final class CalendarVH_ViewBinding extends BasePostViewHolder_ViewBinding
       @Override
       public void onItemSelected(AdapterView<?> p0, View p1, int p2, long p3) {
         // p2 is the selected position. onNothingSelected is deliberately ignored.
-        target.onTeamSelected$Spartak_3_1_0_169__prodRelease(Utils.<Spinner>castParam(p0, "onItemSelected", 0, "onTeamSelected$Spartak_3_1_0_169__prodRelease", 0, Spinner.class), p2);
+        target.onTeamSelected(Utils.<Spinner>castParam(p0, "onItemSelected", 0, "onTeamSelected$Spartak_3_1_0_169__prodRelease", 0, Spinner.class), p2);
       }
       @Override
       public void onNothingSelected(AdapterView<?> p0) {
