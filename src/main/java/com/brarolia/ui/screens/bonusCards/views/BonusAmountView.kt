@@ -39,8 +39,6 @@ class BonusAmountView @JvmOverloads constructor(context: Context, attrs: Attribu
                 current = i
             }
         }
-        // Starts at zero so the hint and text are populated before any user input.
-        current = 0
     }
 
     var current: Int
@@ -50,6 +48,9 @@ class BonusAmountView @JvmOverloads constructor(context: Context, attrs: Attribu
             vInputLayout.hint = BraroliaApp.getAppScope().getInstance(ResRepo::class.java).getQuant(R.plurals.denaries, value)
             ViewUtils.bindTextView(value, vInput)
         }
+
+    // Starts at zero so the hint and text are populated before any user input.
+    init { current = 0 }
 
     var max: Int
         get() = currentMax

@@ -24,7 +24,7 @@ class FoodOrderDetailDecorator: RecyclerView.ItemDecoration() {
     }
 
     // Draws a divider line along the top edge of each dish and cart info row
-    override fun onDrawOver(c: Canvas?, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         val left = parent.left.toFloat()
         val right = parent.right.toFloat()

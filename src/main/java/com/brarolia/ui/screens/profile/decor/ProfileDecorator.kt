@@ -10,7 +10,7 @@ import com.brarolia.utils.extensions.toPx
 
 class ProfileDecorator : RecyclerView.ItemDecoration() {
 
-    private val leftMargin: Float = 60.toPx()
+    private val leftMargin: Float = 60.toPx().toFloat()
 
     /**
      * Stroke is 1dp converted to pixels, so the line keeps the same physical thickness across
@@ -18,10 +18,10 @@ class ProfileDecorator : RecyclerView.ItemDecoration() {
      */
     val paint: Paint = Paint().apply {
         color = ResUtils.getColor(R.color.ticket_cart_divider)
-        strokeWidth = 1.toPx()
+        strokeWidth = 1.toPx().toFloat()
     }
 
-    override fun onDrawOver(c: Canvas?, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         // The divider starts 60dp inside the parent's left edge and runs to its right edge.
         val left: Float = parent.left + leftMargin

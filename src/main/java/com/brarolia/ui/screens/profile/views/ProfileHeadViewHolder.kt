@@ -21,12 +21,12 @@ class ProfileHeadViewHolder(parent: ViewGroup, private val onAvatarClick: (View)
         // Name and status are hidden for a guest, while the disclaimer below shows only then, so
         // exactly one of the two states is visible.
         with(itemView.findViewById<TextView>(R.id.vName)) {
-            visible(this, userPostModel.auth)
+            visible(userPostModel.auth)
             text = userPostModel.name
         }
 
         with(itemView.findViewById<TextView>(R.id.vStatus)) {
-            visible(this, userPostModel.auth)
+            visible(userPostModel.auth)
             text = userPostModel.status
         }
 
@@ -41,11 +41,11 @@ class ProfileHeadViewHolder(parent: ViewGroup, private val onAvatarClick: (View)
 
         // The progress bar follows the loading flag alone and does not depend on auth.
         with(itemView.findViewById<CustomProgressBar>(R.id.vProgress)) {
-            visible(this, userPostModel.loading)
+            visible(userPostModel.loading)
         }
 
         with(itemView.findViewById<TextView>(R.id.vDisclaimer)) {
-            visible(this, !userPostModel.auth)
+            visible(!userPostModel.auth)
         }
     }
 }

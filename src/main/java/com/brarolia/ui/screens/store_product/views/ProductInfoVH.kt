@@ -266,7 +266,7 @@ class ProductInfoVH(parent: ViewGroup) : BasePostViewHolder(parent, R.layout.sto
 
             // Once expanded, the "more" link is hidden for good; collapsing does not bring it
             // back.
-            itemView!!.findViewById<ExpandableTextView>(R.id.item_description).setOnExpandListener(object : ExpandableTextView.OnExpandListener {
+            itemView!!.findViewById<ExpandableTextView>(R.id.item_description).addOnExpandListener(object : ExpandableTextView.OnExpandListener {
                 override fun onExpand(view: ExpandableTextView) {
                     itemView!!.findViewById<TextView>(R.id.item_description_more).visibility = View.GONE
                 }

@@ -25,7 +25,7 @@ class TicketConcertItemViewHolder(parent: ViewGroup) : BaseViewHolder(parent, R.
         val preview = itemView.findViewById<ImageView>(R.id.vPreview)
         // Height comes from Resize.bigHeight, so every concert preview is the same height whatever
         // the image size.
-        preview.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Resize.bigHeight)
+        preview.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Resize.getBigHeight())
         itemView.setOnClickListener {
             // Reads currentId at tap time, so a recycled holder emits its current item's id.
             ticketItemCallback.onNext(currentId)

@@ -24,7 +24,7 @@ class TicketCartDecorator : RecyclerView.ItemDecoration() {
      * Draws after the children so the line sits over them and follows their translation during
      * item animations.
      */
-    override fun onDrawOver(c: Canvas?, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         val left = parent.left.toFloat()
         val right = parent.right.toFloat()

@@ -24,7 +24,7 @@ class ActionViewHolder(parent: ViewGroup) : BaseViewHolder(parent, R.layout.tick
             findViewById<AppCompatButton>(R.id.btnAction).setOnClickListener {
                 // Router is fetched from the app scope on each click, so the holder needs no
                 // injected dependency.
-                BraroliaApp.appScope.getInstance(BraroliaRouter::class.java).navigateTo(nextStep)
+                BraroliaApp.getAppScope().getInstance(BraroliaRouter::class.java).navigateTo(nextStep)
             }
         }
     }

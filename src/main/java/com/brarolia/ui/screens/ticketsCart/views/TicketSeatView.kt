@@ -5,8 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.brarolia.R
-import com.brarolia.utils.extensions.visible
-
 import kotlinx.android.synthetic.main.ticket_cart_seat_view.view.*
 
 /**
@@ -27,7 +25,7 @@ class TicketSeatView(context: Context) : FrameLayout(context) {
      * An order's seat can no longer be removed, so the cart's delete and quantity go.
      */
     fun transformForOrderDetail() {
-        vDelete.visible(false)
-        vQuant.visible(false)
+        vDelete.visibility = View.GONE
+        vQuant.visibility = View.GONE
     }
 }

@@ -13,11 +13,11 @@ class TicketOrderDetailDecorator : RecyclerView.ItemDecoration() {
      */
     val paint = Paint().apply {
         color = ResUtils.getColor(R.color.mainBackground)
-        strokeWidth = toPx(1)
+        strokeWidth = 1.toPx().toFloat()
     }
-    private val sideMargin = toPx(16)
+    private val sideMargin = 16.toPx().toFloat()
 
-    override fun onDrawOver(c: Canvas?, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
 
         // Lines are inset by the side margin from the RecyclerView's own edges, not from each

@@ -25,10 +25,10 @@ class TicketDividerView : View {
 
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ResUtils.getColor(R.color.mainBackground)
-        strokeWidth = 1.toPx()
+        strokeWidth = 1.toPx().toFloat()
         style = Paint.Style.STROKE
         // Dashes and gaps are both 8 dp long, converted to pixels.
-        pathEffect = DashPathEffect(floatArrayOf(8.toPx(), 8.toPx()), 0f)
+        pathEffect = DashPathEffect(floatArrayOf(8.toPx().toFloat(), 8.toPx().toFloat()), 0f)
     }
 
     private val circlePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

@@ -19,7 +19,7 @@ class LegendDecorator : RecyclerView.ItemDecoration() {
         paint.strokeWidth = 1.toPx().toFloat()
     }
 
-    override fun onDrawOver(c: Canvas?, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         // With no children there is nothing to draw over.
         if (parent.childCount < 1) return

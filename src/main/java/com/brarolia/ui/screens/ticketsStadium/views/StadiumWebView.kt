@@ -68,7 +68,7 @@ class StadiumWebView: SafeWebView {
                 override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
                     if (url?.isNotEmpty() == true && url.startsWith("app://")) {
                         if (url.startsWith("app://ready")) {
-                            interactor.setLoadedSectors(mapColors())
+                            interactor.loadedSectors = mapColors()
                             stadiumCallback.onNext(Unit)
                         } else if (url.startsWith("app://sector/")) {
                             val clickedSector = getClickedSector(url)
