@@ -23,9 +23,9 @@ class LoginInteractor @Inject constructor(
 ) {
 
     var token: String
-        get() = preferenceRepo.token
+        get() = preferenceRepo.getToken()
         set(token) {
-            preferenceRepo.token = token
+            preferenceRepo.setToken(token)
         }
 
     /**

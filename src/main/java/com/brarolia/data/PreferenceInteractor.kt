@@ -9,9 +9,9 @@ import javax.inject.Inject
 class PreferenceInteractor @Inject constructor(private val prefsRepo: PreferenceRepository) {
 
     var language: String
-        get() = prefsRepo.locale.language
+        get() = prefsRepo.getLocale().language
         set(language) {
             // Only the language is kept; any country or variant on the previous locale is dropped.
-            prefsRepo.locale = Locale(language)
+            prefsRepo.setLocale(Locale(language))
         }
 }

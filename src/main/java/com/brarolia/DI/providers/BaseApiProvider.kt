@@ -39,19 +39,19 @@ open class BaseApiProvider<T>(private val service: Class<T>,
                 val reqBuilder = request.newBuilder()
                         .header("Accept", "application/json")
                         .header("Content-Type", "application/json")
-                        .header("Accept-Language", provider.get().locale.language)
+                        .header("Accept-Language", provider.get().getLocale().language)
                         .method(request.method(), request.body())
 
                 // broadcast requests carry the user token
                 if (request.url().pathSegments().contains("broadcast")) {
-                    val token = BraroliaApp.getAppScope().getInstance(PreferenceRepository::class.java).token
+                    val token = BraroliaApp.getAppScope().getInstance(PreferenceRepository::class.java).getToken()
 
                     if (token.isNotEmpty()) {
                         reqBuilder.header("Authorization", token)
                     }
                 }
 
-                val timeout = provider.get().config?.apiTimeout?.getTimeoutForUrl(request.url().toString()) ?: DEFAULT_TIMEOUT
+                val timeout = provider.get().getConfig()?.apiTimeout?.getTimeoutForUrl(request.url().toString()) ?: DEFAULT_TIMEOUT
                 val response: Response = chain
                         .withConnectTimeout(timeout, TimeUnit.SECONDS)
                         .withReadTimeout(timeout, TimeUnit.SECONDS)
@@ -70,7 +70,7 @@ open class BaseApiProvider<T>(private val service: Class<T>,
         client.addInterceptor(TokenInterceptor())
 
         try {
-            if (PermissionUtils.isKitkat) {
+            if (PermissionUtils.isKitkat()) {
                 val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
                 trustManagerFactory.init(null as KeyStore?)
                 val trustManager = trustManagerFactory.trustManagers.first { it is X509TrustManager } as X509TrustManager

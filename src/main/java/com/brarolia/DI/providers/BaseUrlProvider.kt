@@ -16,7 +16,7 @@ class BaseUrlProvider @Inject constructor(
 
     override fun get(): String {
         if (url.isNullOrEmpty()) {
-            url = prefProvider.get().config?.domainName
+            url = prefProvider.get().getConfig()?.domainName
         }
 
         if (url.isNullOrEmpty()) {

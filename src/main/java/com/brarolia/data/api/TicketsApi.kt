@@ -32,9 +32,9 @@ import rx.Single
 interface TicketsApi {
     @POST("/api/mobile/tickets/events")
     fun getEventTickets(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
-        @Body request: AuthData
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") authToken: String,
+        @Body auth: AuthData
     ): Single<List<MatchModel>>
 
     /**
@@ -43,10 +43,10 @@ interface TicketsApi {
      */
     @POST("/api/mobile/tickets/zones")
     fun getZones(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") authToken: String,
         @Query("eventId") eventId: String,
-        @Body request: AuthData
+        @Body auth: AuthData
     ): Single<ZonesResponse>
 
     /**
@@ -56,28 +56,28 @@ interface TicketsApi {
      */
     @POST("/api/mobile/tickets/seats/html")
     fun getSeats(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") authToken: String,
         @Query("eventId") eventId: String,
         @Query("zoneId") zoneId: String,
         @Query("zoneName") zoneName: String,
-        @Body request: AuthData
+        @Body auth: AuthData
     ): Observable<Response<ResponseBody>>
 
     @POST("/api/mobile/tickets/concertSeats")
     fun getConcertSeatData(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") authToken: String,
         @Query("eventId") eventId: String,
         @Query("zoneId") zoneId: String,
-        @Body request: AuthData
+        @Body auth: AuthData
     ): Single<AddCartSeat>
 
     @POST("/api/mobile/tickets/cart")
     fun getCart(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
-        @Body request: AuthData
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") authToken: String,
+        @Body auth: AuthData
     ): Single<TicketCartResponse>
 
     /**
@@ -85,15 +85,15 @@ interface TicketsApi {
      */
     @POST("/api/mobile/tickets/cart/add")
     fun addToCart(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") authToken: String,
         @Body request: AddCartRequest
     ): Completable
 
     @POST("/api/mobile/tickets/cart/delete")
     fun deleteSeats(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") authToken: String,
         @Body request: TicketCartDeleteData
     ): Completable
 
@@ -102,25 +102,25 @@ interface TicketsApi {
      */
     @POST("/api/mobile/tickets/orders/create")
     fun createOrder(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") authToken: String,
         @Query("eventId") eventId: String,
-        @Body request: TicketCartCreateOrder
+        @Body newOrder: TicketCartCreateOrder
     ): Single<TicketCartCreateResponse>
 
     @POST("/api/mobile/tickets/orders")
     fun getUserOrders(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
-        @Body request: AuthData
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") authToken: String,
+        @Body auth: AuthData
     ): Single<TicketOrderResponseEntity>
 
     @POST("/api/mobile/tickets/order")
     fun getOrderDetail(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") authToken: String,
         @Query("orderId") orderId: String,
-        @Body request: AuthData
+        @Body auth: AuthData
     ): Single<TicketOrderDetailEntity>
 
     /**
@@ -128,16 +128,16 @@ interface TicketsApi {
      */
     @POST("/api/mobile/tickets/orders/purchase")
     fun purchaseOrder(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") authToken: String,
         @Query("orderId") orderId: String,
         @Body request: TicketCartPurchareRequest
     ): Single<TicketCartPurchaseResponse>
 
     @POST("/api/mobile/tickets/generatePaymentUrl")
     fun generatePaymentUrl(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") authToken: String,
         @Query("orderId") orderId: String,
         @Body request: TicketCartPurchareRequest
     ): Single<TicketCartPurchaseResponse>
@@ -148,9 +148,9 @@ interface TicketsApi {
      */
     @GET("/api/mobile/tickets/{orderId}/sendInfo")
     fun sendTicketToMail(
-        @Header("Device-ID") deviceUniqueToken: String,
-        @Header("Authorization") jwtToken: String,
-        @Path("orderId") asd: Long
+        @Header("Device-ID") deviceId: String,
+        @Header("Authorization") authToken: String,
+        @Path("orderId") orderId: Long
     ): Completable
 
 }

@@ -20,7 +20,9 @@ interface FoodRepo {
     /**
      ** Cart
      **/
-    var localCart: HashMap<Long, DishEntity>
+    fun getLocalCart(): HashMap<Long, DishEntity>
+
+    fun setLocalCart(cart: HashMap<Long, DishEntity>)
 
     /**
      * The dish argument is nullable.

@@ -37,14 +37,14 @@ class FoodRepoImpl @Inject constructor(private val api: FoodApi, private val pre
         Paper.book(FOOD_BOOK).delete(FOOD_CART)
     }
 
-    override fun getCashedmenu(): FoodMenuResponseEntity {
-        // The empty-list default means callers never see null before the first write.
-        return Paper.book(FOOD_BOOK).read(FOOD_CASH_MENU, FoodMenuResponseEntity(listOf()))
-    }
-
-    override fun setCashedmenu(cashedmenu: FoodMenuResponseEntity) {
-        Paper.book(FOOD_BOOK).write(FOOD_CASH_MENU, cashedmenu)
-    }
+    override var cashedmenu: FoodMenuResponseEntity
+        get() {
+            // The empty-list default means callers never see null before the first write.
+            return Paper.book(FOOD_BOOK).read(FOOD_CASH_MENU, FoodMenuResponseEntity(listOf()))
+        }
+        set(cashedmenu) {
+            Paper.book(FOOD_BOOK).write(FOOD_CASH_MENU, cashedmenu)
+        }
 
     override fun dropTribune() {
         Paper.book(FOOD_BOOK).delete(FOOD_TRIBUNE)
@@ -62,55 +62,55 @@ class FoodRepoImpl @Inject constructor(private val api: FoodApi, private val pre
         Paper.book(FOOD_BOOK).delete(FOOD_SEAT)
     }
 
-    override fun getRow(): String {
-        return Paper.book(FOOD_BOOK).read(FOOD_ROW, "")
-    }
+    override var row: String
+        get() {
+            return Paper.book(FOOD_BOOK).read(FOOD_ROW, "")
+        }
+        set(row) {
+            Paper.book(FOOD_BOOK).write(FOOD_ROW, row)
+        }
 
-    override fun setRow(row: String) {
-        Paper.book(FOOD_BOOK).write(FOOD_ROW, row)
-    }
+    override var seat: String
+        get() {
+            return Paper.book(FOOD_BOOK).read(FOOD_SEAT, "")
+        }
+        set(seat) {
+            Paper.book(FOOD_BOOK).write(FOOD_SEAT, seat)
+        }
 
-    override fun getSeat(): String {
-        return Paper.book(FOOD_BOOK).read(FOOD_SEAT, "")
-    }
+    override var sector: String
+        get() {
+            return Paper.book(FOOD_BOOK).read(FOOD_SECTOR, "")
+        }
+        set(sector) {
+            Paper.book(FOOD_BOOK).write(FOOD_SECTOR, sector)
+        }
 
-    override fun setSeat(seat: String) {
-        Paper.book(FOOD_BOOK).write(FOOD_SEAT, seat)
-    }
+    override var sectorId: Long
+        get() {
+            return Paper.book(FOOD_BOOK).read(FOOD_SECTOR_ID, 0L)
+        }
+        set(sectorId) {
+            Paper.book(FOOD_BOOK).write(FOOD_SECTOR_ID, sectorId)
+        }
 
-    override fun getSector(): String {
-        return Paper.book(FOOD_BOOK).read(FOOD_SECTOR, "")
-    }
+    override var sectors: FoodSectorsResponseEntity
+        get() {
+            return Paper.book(FOOD_BOOK).read(FOOD_SECTORS, FoodSectorsResponseEntity(listOf()))
+        }
+        set(sectors) {
+            Paper.book(FOOD_BOOK).write(FOOD_SECTORS, sectors)
+        }
 
-    override fun setSector(sector: String) {
-        Paper.book(FOOD_BOOK).write(FOOD_SECTOR, sector)
-    }
-
-    override fun getSectorId(): Long {
-        return Paper.book(FOOD_BOOK).read(FOOD_SECTOR_ID, 0L)
-    }
-
-    override fun setSectorId(sectorId: Long) {
-        Paper.book(FOOD_BOOK).write(FOOD_SECTOR_ID, sectorId)
-    }
-
-    override fun getSectors(): FoodSectorsResponseEntity {
-        return Paper.book(FOOD_BOOK).read(FOOD_SECTORS, FoodSectorsResponseEntity(listOf()))
-    }
-
-    override fun setSectors(sectors: FoodSectorsResponseEntity) {
-        Paper.book(FOOD_BOOK).write(FOOD_SECTORS, sectors)
-    }
-
-    override fun getTribune(): String {
-        // With nothing stored, the default comes from a string resource, so it follows the current
-        // app language.
-        return Paper.book(FOOD_BOOK).read(FOOD_TRIBUNE, res.getString(R.string.food_tribune_A))
-    }
-
-    override fun setTribune(tribune: String) {
-        Paper.book(FOOD_BOOK).write(FOOD_TRIBUNE, tribune)
-    }
+    override var tribune: String
+        get() {
+            // With nothing stored, the default comes from a string resource, so it follows the current
+            // app language.
+            return Paper.book(FOOD_BOOK).read(FOOD_TRIBUNE, res.getString(R.string.food_tribune_A))
+        }
+        set(tribune) {
+            Paper.book(FOOD_BOOK).write(FOOD_TRIBUNE, tribune)
+        }
 
     /**
      * Unlike getSectors(), this one asks the server and does not cache the result. Callers decide

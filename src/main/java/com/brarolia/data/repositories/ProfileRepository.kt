@@ -6,9 +6,7 @@ import com.brarolia.ui.screens.profileData.models.ProfileModel
  * Keeps a saved profile, which may be null, apart from a temporary profile that is never null.
  */
 interface ProfileRepository {
-    fun getProfile(): ProfileModel?
-    fun setProfile(profile: ProfileModel?)
-    fun getTempProfile(): ProfileModel
-    fun setTempProfile(tempProfile: ProfileModel)
+    var profile: ProfileModel?
+    var tempProfile: ProfileModel
     fun deleteProfile()
 }

@@ -50,7 +50,7 @@ class TicketsRepositoryImpl @Inject constructor(
         val url = "${path}api/mobile/tickets/pdf/$id"
         val dm = DownloadManager.Request(Uri.parse(url))
         dm.setTitle(res.getString(R.string.order_number_mask,id))
-        dm.addRequestHeader("Authorization",prefs.token)
+        dm.addRequestHeader("Authorization",prefs.getToken())
         dm.allowScanningByMediaScanner()
         dm.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
         dm.setVisibleInDownloadsUi(true)
@@ -68,15 +68,13 @@ class TicketsRepositoryImpl @Inject constructor(
             Paper.book("temp").write("sectors",value)
         }
 
-    override fun getEventsTickets(): Single<List<MatchModel>> {
-        return api.getEventTickets(
+    override val eventsTickets: Single<List<MatchModel>>
+        get() = api.getEventTickets(
                 deviceId = BraroliaApp.getDeviceId_2(),
                 authToken = prefs.getToken(),
                 auth = prefs.getAuthData()
         )
                 .subscribeOn(Schedulers.io())
-
-    }
 
     override fun getZones(eventId: String): Single<ZonesResponse> {
         return api.getZones(

@@ -51,13 +51,13 @@ class UserRepositoryImpl @Inject constructor(
                 val request = EmailValidateCodeRequest(
                         mail = email,
                         code = code,
-                        password = preferenceRepository.authData.password)
+                        password = preferenceRepository.getAuthData().password)
 
                 // The token is read when this method is called, so a token refreshed after that is
                 // not picked up by this stream.
                 return api.checkValidateMailCode(
                                 deviceId = BraroliaApp.getDeviceId(),
-                                token = preferenceRepository.token,
+                                token = preferenceRepository.getToken(),
                                 request = request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -66,7 +66,7 @@ class UserRepositoryImpl @Inject constructor(
         override fun sendValidateEmailCode(request: EmailValidateRequest): Completable{
                 return api.sendValidateMailCode(
                         deviceId = BraroliaApp.getDeviceId(),
-                        token = preferenceRepository.token,
+                        token = preferenceRepository.getToken(),
                         request = request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -78,10 +78,10 @@ class UserRepositoryImpl @Inject constructor(
          */
         override fun getBraroliaUser() : Observable<ProfileModel> {
                 val requestBody = LoginRequest()
-                requestBody.password = preferenceRepository.authData.password
+                requestBody.password = preferenceRepository.getAuthData().password
                 return api.getBraroliaUser(
                                 deviceId = BraroliaApp.getDeviceId(),
-                                token = preferenceRepository.token,
+                                token = preferenceRepository.getToken(),
                                 request = requestBody)
                         .doOnNext { profile -> profileRepo.profile = profile }
                         .subscribeOn(Schedulers.io())
@@ -91,7 +91,7 @@ class UserRepositoryImpl @Inject constructor(
         override fun getFinchUser() : Observable<ProfileModel> =
                 api.getFinchUser(
                         deviceId = BraroliaApp.getDeviceId(),
-                        token = preferenceRepository.token)
+                        token = preferenceRepository.getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 
@@ -102,12 +102,12 @@ class UserRepositoryImpl @Inject constructor(
          */
         override fun getMediahostingUrl(): Observable<ImageUrlResponse> = api.getMediaHostingUrl(
                         deviceId = BraroliaApp.getDeviceId(),
-                        token = preferenceRepository.token)
+                        token = preferenceRepository.getToken())
 
         override fun getOrders() : Single<OrdersResponse> =
                 api.getOrders(
                                 deviceId = BraroliaApp.getDeviceId(),
-                                token = preferenceRepository.token)
+                                token = preferenceRepository.getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 
@@ -134,20 +134,20 @@ class UserRepositoryImpl @Inject constructor(
 
         override fun logout() = api.logout(
                 deviceId = BraroliaApp.getDeviceId(),
-                token = preferenceRepository.token)
+                token = preferenceRepository.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
         override fun updateUserDetails(profileModel: ProfileModel) = api.updateUser(
                         deviceId = BraroliaApp.getDeviceId(),
-                        token = preferenceRepository.token,
+                        token = preferenceRepository.getToken(),
                         request =  profileModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
         override fun updateFinchUser(finchUserRequest : FinchUserRequest) = api.updateFinchUser(
                         deviceId = BraroliaApp.getDeviceId(),
-                        token = preferenceRepository.token,
+                        token = preferenceRepository.getToken(),
                         request =  finchUserRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -157,7 +157,7 @@ class UserRepositoryImpl @Inject constructor(
                 authRequest.password = password
                 return api.checkUserPassword(
                                 deviceId = BraroliaApp.getDeviceId(),
-                                token = preferenceRepository.token,
+                                token = preferenceRepository.getToken(),
                                 request = authRequest)
                         .doOnNext {
                             // The login event is recorded only for a successful check with an
@@ -172,11 +172,11 @@ class UserRepositoryImpl @Inject constructor(
                 val requestBody = LoginRequest()
                 // The card request carries the stored password along with the card id, while
                 // getUserCards takes the password from the caller.
-                requestBody.password = preferenceRepository.authData.password
+                requestBody.password = preferenceRepository.getAuthData().password
                 requestBody.cardId = cardId
                 return api.getCardTransactions(
                                 deviceId = BraroliaApp.getDeviceId(),
-                                token = preferenceRepository.token,
+                                token = preferenceRepository.getToken(),
                                 request = requestBody)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -187,7 +187,7 @@ class UserRepositoryImpl @Inject constructor(
                 requestBody.password = password
                 return api.getUserCards(
                                 deviceId = BraroliaApp.getDeviceId(),
-                                token = preferenceRepository.token,
+                                token = preferenceRepository.getToken(),
                                 request = requestBody)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -214,7 +214,7 @@ class UserRepositoryImpl @Inject constructor(
 
                                 api.uploadPhoto(
                                                 deviceId = BraroliaApp.getDeviceId(),
-                                                token = preferenceRepository.token,
+                                                token = preferenceRepository.getToken(),
                                                 hostingUrl = urlWithSignature,
                                                 file = body)
                         }
@@ -229,7 +229,7 @@ class UserRepositoryImpl @Inject constructor(
                         RequestBody.create(MediaType.parse("multipart/form-data"), file))
                 return api.uploadAvatar(
                         deviceId =  deviceId,
-                        token = preferenceRepository.token,
+                        token = preferenceRepository.getToken(),
                         request =  multipartBody)
                         .subscribeOn(Schedulers.io())
         }
@@ -276,12 +276,12 @@ class UserRepositoryImpl @Inject constructor(
         /**
          * The suggestion calls send neither device id nor token.
          */
-        override fun getRegionSuggest(query: String): Observable<MutableList<AddressResponse>> =
+        override fun getRegionSuggest(query: String): Observable<List<AddressResponse>> =
                 api.getRegionSuggest(query = query)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
 
-        override fun getCitySuggest(query: String): Observable<MutableList<AddressResponse>> =
+        override fun getCitySuggest(query: String): Observable<List<AddressResponse>> =
                 api.getCitySuggest(query = query)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -32,7 +32,7 @@ fun Throwable.errorMessage(): String {
         try {
             // Falls back to the generic request error when the body is missing, unparsable, or has
             // an empty message.
-            message = (ApiTools.getGson().fromJson(response().errorBody()?.string()
+            message = (ApiTools.gson.fromJson(response()?.errorBody()?.string()
                     ?: "", SingleError::class.java).message ?: "").let { mess ->
                 if (mess.isNotEmpty()) mess
                 else message
@@ -50,9 +50,9 @@ fun Throwable.errorMessageInfotec(): String {
         try {
             // Unlike errorMessage, an empty or absent errorMessage field in the body replaces the
             // generic text as is.
-            val requestError = ApiTools.getGson().fromJson(response().errorBody()?.string()
+            val requestError = ApiTools.gson.fromJson(response()?.errorBody()?.string()
                     ?: "", SingleError::class.java)
-            if (requestError != null) errorMessage = requestError.errorMessage
+            if (requestError != null) errorMessage = requestError.getErrorMessage()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -63,7 +63,7 @@ fun Throwable.errorMessageInfotec(): String {
 fun Throwable.errors(): Pair<String, HashMap<String, String>> {
     if (this is HttpException) {
         try {
-            val error = ApiTools.getGson().fromJson(response().errorBody()?.string()
+            val error = ApiTools.gson.fromJson(response()?.errorBody()?.string()
                     ?: "", SingleError::class.java)
             var errorMessage = ResUtils.getString(R.string.request_error)
             var errors = hashMapOf<String, String>()

@@ -54,7 +54,7 @@ fun RecyclerView.enableToolbarScroll(): RecyclerView {
     }
 
     addOnScrollListener(object : RecyclerView.OnScrollListener() {
-        override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
 
             hideToolbarScrollListener.onScrolled(recyclerView, dx, dy)

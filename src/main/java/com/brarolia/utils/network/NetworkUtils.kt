@@ -31,7 +31,7 @@ object NetworkUtils {
     init {
         val preferenceRepository = BraroliaApp.getAppScope().getProvider(PreferenceRepository::class.java).get()
 
-        val config: Config? = preferenceRepository.config
+        val config: Config? = preferenceRepository.getConfig()
 
         val mediaHosting = config?.mediaHosting
         // Prefers the stored media hosting, then the config domain, then the bundled config url,
@@ -99,7 +99,7 @@ object NetworkUtils {
         val errorModel: T?
         try {
             if (e is HttpException) {
-                errorModel = ApiTools.gson.fromJson(e.response().errorBody()?.string()
+                errorModel = ApiTools.gson.fromJson(e.response()?.errorBody()?.string()
                         ?: "", type)
                 return errorModel
             }

@@ -39,7 +39,7 @@ class TokenInterceptor : Interceptor {
         // logout.
         if (response.code() == 403) {
             token = response.header("New-JWT-Token") ?: ""
-            loginInteractor.setToken(token)
+            loginInteractor.token = token
             if (token.isNotEmpty()) {
                 //invoke request again with new token
                 return chain.proceed(request.newBuilder()

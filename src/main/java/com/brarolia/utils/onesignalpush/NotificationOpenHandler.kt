@@ -19,7 +19,7 @@ import com.brarolia.ui.screens.splash.SplashActivity
 class NotificationOpenHandler : OneSignal.NotificationOpenedHandler {
 
     override fun notificationOpened(result: OSNotificationOpenResult) {
-        val context = BraroliaApp.appContext
+        val context = BraroliaApp.getAppContext()
         val apiModel = PushApiModel()
         try {
             result.notification.payload?.let {
@@ -32,7 +32,7 @@ class NotificationOpenHandler : OneSignal.NotificationOpenedHandler {
                     apiModel.additionalData = Gson().fromJson(it.toString(), PushAdditionalData::class.java)
                 }
             }
-            BraroliaApp.appScope.getInstance(StatRepo::class.java).sendPushOpened()
+            BraroliaApp.getAppScope().getInstance(StatRepo::class.java).sendPushOpened()
             apiModel.externalUrl?.let {
                 // URLs that IntentActivity can map to an in-app path open inside the app; any
                 // other URL goes to an external viewer.
@@ -47,7 +47,7 @@ class NotificationOpenHandler : OneSignal.NotificationOpenedHandler {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            BraroliaApp.appScope.getInstance(StatRepo::class.java).sendIssue("Failed parse notification data")
+            BraroliaApp.getAppScope().getInstance(StatRepo::class.java).sendIssue("Failed parse notification data")
         }
     }
 

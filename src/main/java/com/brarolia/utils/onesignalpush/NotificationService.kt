@@ -23,7 +23,7 @@ class NotificationService : NotificationExtenderService() {
 
     override fun onNotificationProcessing(notification: OSNotificationReceivedResult): Boolean {
         Log.d(TAG, "onNotificationProcessing: RECEIVED")
-        BraroliaApp.appScope.getInstance(StatRepo::class.java).sendPushReceived()
+        BraroliaApp.getAppScope().getInstance(StatRepo::class.java).sendPushReceived()
         // Returning true in both branches means OneSignal shows nothing by itself.
         return if (notification.isAppInFocus) {
             val apiModel = PushApiModel()
@@ -41,7 +41,7 @@ class NotificationService : NotificationExtenderService() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            EventUtils.send(BottomDialogEvent(NotificationDialogCM(apiModel, login = true, signup = false)))
+            EventUtils.send(BottomDialogEvent(NotificationDialogCM(apiModel, true, false)))
             true
         } else {
             Log.d(TAG, "onNotificationProcessing: $notification")

@@ -15,6 +15,6 @@ class UserTimeoutProvider @Inject constructor(private val prefsProvider: Provide
     override fun get(): Int {
         // Falls back to 10 whenever the repository has no config, no apiTimeout section or no user
         // value.
-        return prefsProvider.get().config?.apiTimeout?.user ?: 10
+        return prefsProvider.get().getConfig()?.apiTimeout?.user ?: 10
     }
 }

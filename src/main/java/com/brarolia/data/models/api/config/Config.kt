@@ -26,14 +26,14 @@ class Config() {
 
   // Menu items for the language of the locale saved in preferences
   val bottomNav: List<NavItem>
-    get() = when (BraroliaApp.getAppScope().getInstance(PreferenceRepository::class.java).locale.language) {
+    get() = when (BraroliaApp.getAppScope().getInstance(PreferenceRepository::class.java).getLocale().language) {
       "ru" -> menuBottom.ru ?: listOf()
       "en" -> menuBottom.en ?: listOf()
       else -> listOf()
     }
 
   val mainNav: List<NavItem>
-    get() = when (BraroliaApp.getAppScope().getInstance(PreferenceRepository::class.java).locale.language) {
+    get() = when (BraroliaApp.getAppScope().getInstance(PreferenceRepository::class.java).getLocale().language) {
       "ru" -> menuMain.ru ?: listOf()
       "en" -> menuMain.en ?: listOf()
       else -> listOf()
@@ -51,7 +51,7 @@ class Config() {
    * Looks up only the main menu of the current locale, so an id present only under another
    * language returns null.
    */
-  fun getNavItem(id: String): NavItem? = mainNav.firstOrNull { id == it.id }
+  fun getNavItem(id: String): NavItem? = mainNav.firstOrNull { id == it.getId() }
 
   fun isCashValid(cashTimeStamp: Long): Boolean {
     // cashLifetime is in minutes: 1.5 gives 90000 ms.

@@ -29,6 +29,5 @@ class PersonAttackPM : BasePostModel()
      * Distinguishes this post from the other player stat posts, which return 400, 401, 403 and
      * 404.
      */
-    override val postType: Int
-        get() = 402
+    override fun getPostType() = 402
 }

@@ -37,6 +37,5 @@ class PersonCombatStatPM : BasePostModel()
     /**
      * Must stay distinct from 400, 402, 403 and 404 used by the sibling stat posts.
      */
-    override val postType: Int
-        get() = 401
+    override fun getPostType() = 401
 }

@@ -37,6 +37,5 @@ class PersonControlStatPM : BasePostModel()
     /**
      * Must stay distinct from 400, 401, 402 and 404 used by the sibling stat posts.
      */
-    override val postType: Int
-        get() = 403
+    override fun getPostType() = 403
 }

@@ -20,6 +20,5 @@ class PersonMainStatPM : BasePostModel()
     /**
      * The other player stat posts use 401 to 404.
      */
-    override val postType: Int
-        get() = 400
+    override fun getPostType() = 400
 }

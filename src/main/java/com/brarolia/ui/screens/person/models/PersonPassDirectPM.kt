@@ -29,6 +29,5 @@ class PersonPassDirectPM : BasePostModel()
     /**
      * Must stay distinct from 400 to 403, which the sibling stat posts return.
      */
-    override val postType: Int
-        get() = 404
+    override fun getPostType() = 404
 }

@@ -20,8 +20,7 @@ class CartCheckAddressPM: BasePostModel() {
     /**
      * Fixed view type; getId reuses it, so only one such item can be in a list.
      */
-    override val postType: Int
-        get() = 503
+    override fun getPostType() = 503
 
     override fun getId(): Long {
         return postType.toLong()

@@ -10,6 +10,5 @@ data class CartCheckHeaderPM(
         val screenKey: String
 ) : BasePostModel(_title) {
 
-    override val postType: Int
-        get() = 502
+    override fun getPostType() = 502
 }

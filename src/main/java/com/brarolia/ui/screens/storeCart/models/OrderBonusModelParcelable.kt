@@ -15,7 +15,9 @@ import org.parceler.ParcelerRuntimeException
  * Parcelable wrapper; read must follow the same field order as write.
  */
 class `OrderBonusModel$$Parcelable`
-constructor(override val parcel: OrderBonusModel?) : Parcelable, ParcelWrapper<OrderBonusModel> {
+constructor(private val model: OrderBonusModel?) : Parcelable, ParcelWrapper<OrderBonusModel> {
+
+    override fun getParcel() = model
 
     override fun describeContents(): Int {
         return 0
@@ -24,7 +26,7 @@ constructor(override val parcel: OrderBonusModel?) : Parcelable, ParcelWrapper<O
     // A fresh IdentityCollection per write means shared references are tracked only within one
     // parcel.
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        write(parcel, dest, flags, IdentityCollection())
+        write(model, dest, flags, IdentityCollection())
     }
 
     companion object {
