@@ -90,10 +90,6 @@ public class BraroliaApp extends Application {
         return context;
     }
 
-    public static String getDeviceId() {
-        return getDeviceId_2();
-    }
-
     public static String getDeviceId_2() {
         // Returns an empty string before onCreate has stored the context.
         if (context == null) return "";
