@@ -46,7 +46,7 @@ public class InstatTeamModel$$Parcelable
       parcel$$1.writeInt(identity$$0);
     } else {
       parcel$$1.writeInt(identityMap$$0.put(instatTeamModel$$1));
-
+      parcel$$1.writeString(instatTeamModel$$1.color);
     }
   }
 
@@ -67,7 +67,7 @@ public class InstatTeamModel$$Parcelable
     int reservation$$0 = identityMap$$1.reserve();
     com.brarolia.ui.screens.match.models.InstatTeamModel instatTeamModel$$3 = new com.brarolia.ui.screens.match.models.InstatTeamModel();
     identityMap$$1.put(reservation$$0, instatTeamModel$$3);
-
+    instatTeamModel$$3.color = parcel$$3.readString();
     identityMap$$1.put(identity$$1, instatTeamModel$$3);
     return instatTeamModel$$3;
   }

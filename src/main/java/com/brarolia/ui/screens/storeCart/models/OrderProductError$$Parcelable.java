@@ -46,7 +46,8 @@ public class OrderProductError$$Parcelable
       parcel$$1.writeInt(identity$$0);
     } else {
       parcel$$1.writeInt(identityMap$$0.put(orderProductError$$1));
-
+      parcel$$1.writeString(orderProductError$$1.status);
+      parcel$$1.writeString(orderProductError$$1.message);
     }
   }
 
@@ -67,7 +68,8 @@ public class OrderProductError$$Parcelable
     int reservation$$0 = identityMap$$1.reserve();
     com.brarolia.ui.screens.storeCart.models.OrderProductError orderProductError$$3 = new com.brarolia.ui.screens.storeCart.models.OrderProductError();
     identityMap$$1.put(reservation$$0, orderProductError$$3);
-
+    orderProductError$$3.status = parcel$$3.readString();
+    orderProductError$$3.message = parcel$$3.readString();
     identityMap$$1.put(identity$$1, orderProductError$$3);
     return orderProductError$$3;
   }

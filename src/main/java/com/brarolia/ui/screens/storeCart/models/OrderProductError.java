@@ -2,7 +2,9 @@ package com.brarolia.ui.screens.storeCart.models;
 
 import org.parceler.Parcel;
 
-/** A problem with a cart product reported by the shop; none of its fields is read. */
+/** A problem with a cart product reported by the shop's check: its status code and message. */
 @Parcel
 public class OrderProductError {
+    public String status;
+    public String message;
 }
