@@ -44,7 +44,7 @@ class ApiModule : Module() {
                 .providesSingletonInScope()
 
         bind(EagleApi::class.java)
-                .toProviderInstance(SingleApiProvider(EagleApi::class.java, "http://api.eagleplatform.com"))
+                .toProviderInstance(SingleApiProvider(EagleApi::class.java, ResUtils.getString(R.string.eagle_url)))
                 .providesSingletonInScope()
 
         bind(MatchApi::class.java)

@@ -1,9 +1,11 @@
 package com.brarolia.DI.providers
 
+import com.brarolia.R
+import com.brarolia.utils.ResUtils
 import okhttp3.Request
 
 object WebsocketProvider {
-    private var WINLINE_LIVE_URL = "ws://app-qa.example/winline/live"
+    private var WINLINE_LIVE_URL = ResUtils.getString(R.string.winline_live_url)
     private const val WINLINE_TEST_URL = "ws://app.example/winline/live/test"
 
     val websocketRequest: Request

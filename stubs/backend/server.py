@@ -1,0 +1,207 @@
+"""Stand-in for the club's backend (the app's Retrofit services in data/api), on 127.0.0.1.
+
+Usage: python3 server.py [port]  (or env PORT; default 8080). Prints "READY <base url>" when up.
+Answers from the JSON files in data/ ("$BASE" there becomes this server's address; GET /json/snapshot
+reads data/snapshot/{entity}-{id}-{variant}) and keeps what
+the app sends (devices, push tags, profiles, tokens) in memory. SMS codes are printed, not sent:
+"SMS <phone> <code>". Test-only paths: POST /stub/configs/{name} sets the top-level keys of its body in that
+config;
+POST /stub/expire {"token", "renew"} makes a token stale (a 403 then carries New-JWT-Token if
+renew, else none); GET /stub/devices lists the devices.
+"""
+import json
+import os
+import random
+import secrets
+import sys
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qs, urlparse
+
+DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), 'data')
+BASE = ''
+configs, devices, users, tokens, stale, codes = {}, {}, {}, {}, {}, {}
+
+
+def load(name):
+    with open(os.path.join(DATA, name), encoding='utf-8') as f:
+        return json.loads(f.read().replace('$BASE', BASE))
+
+
+def public(user):
+    return {k: v for k, v in user.items() if k != 'password'}
+
+
+def login(phone):
+    token = secrets.token_hex(16)
+    tokens[token] = phone
+    return {'status': 'finish' if users[phone].get('nickname') else 'step_nickname', 'token': token,
+            'updateDevice': True}
+
+
+class Handler(BaseHTTPRequestHandler):
+    def send(self, code, body=None, headers=()):
+        data = b'' if body is None else json.dumps(body, ensure_ascii=False).encode()
+        self.send_response(code)
+        for k, v in headers:
+            self.send_header(k, v)
+        self.send_header('Content-Type', 'application/json; charset=utf-8')
+        self.send_header('Content-Length', str(len(data)))
+        self.end_headers()
+        self.wfile.write(data)
+
+    def error(self, code, message):
+        self.send(code, {'error': message, 'message': message})
+
+    def body(self):
+        n = int(self.headers.get('Content-Length') or 0)
+        return json.loads(self.rfile.read(n) or b'null') if n else None
+
+    def user(self):
+        """The caller's phone, or None after answering 403 (with a new token if the old one is stale)."""
+        token = self.headers.get('Authorization', '')
+        if token in tokens:
+            return tokens[token]
+        if token in stale:
+            self.send(403, {'error': 'expired', 'message': 'Token expired'}, [('New-JWT-Token', stale[token])])
+        else:
+            self.error(403, 'Not authorized')
+        return None
+
+    def device(self):
+        return devices.setdefault(self.headers.get('Device-ID', ''), {'tags': {}})
+
+    def do_GET(self):
+        self.route('GET')
+
+    def do_POST(self):
+        self.route('POST')
+
+    def route(self, method):
+        url = urlparse(self.path)
+        path, q = url.path.rstrip('/') or '/', {k: v[0] for k, v in parse_qs(url.query).items()}
+        try:
+            handler = ROUTES.get((method, path))
+            if handler:
+                return handler(self, q)
+            if path.startswith('/configs/') and method == 'GET':
+                name = path[len('/configs/'):]
+                if name not in configs:
+                    if not os.path.isfile(os.path.join(DATA, 'configs', name + '.json')):
+                        return self.error(404, 'No config ' + name)
+                    configs[name] = load('configs/%s.json' % name)
+                return self.send(200, configs[name])
+            if path.startswith('/stub/configs/') and method == 'POST':
+                name = path[len('/stub/configs/'):]
+                configs.setdefault(name, load('configs/%s.json' % name)).update(self.body())
+                return self.send(200, configs[name])
+            if path == '/json/snapshot' and method == 'GET':
+                name = 'snapshot/%s-%s-%s' % (q.get('entity'), q.get('id'), q.get('variant'))
+                if os.path.isfile(os.path.join(DATA, name)):
+                    return self.send(200, load(name))
+            self.error(404, 'Not found')
+        except (ValueError, KeyError, TypeError, AttributeError) as e:
+            self.error(400, 'Bad request: %r' % e)
+
+    def update_device(self, q):
+        b = self.body() or {}
+        self.device().update(b)
+        print('DEVICE %s %s' % (self.headers.get('Device-ID'), json.dumps(b)), flush=True)
+        self.send(200)
+
+    def get_tags(self, q):
+        tags = self.device()['tags']
+        self.send(200, [dict(t, isActive=tags.get(t['title'], t['isActive'])) for t in load('tags.json')])
+
+    def set_tags(self, q):
+        for k, v in self.body().items():
+            self.device()['tags'][k] = str(v).lower() in ('1', 'true')
+        self.send(200)
+
+    def login_v2(self, q):
+        phone = self.body()['phone']
+        if phone in users and users[phone].get('password'):
+            return self.send(200, {'status': 'step_password_enter'})
+        codes[phone] = '%04d' % random.randrange(10000)
+        print('SMS %s %s' % (phone, codes[phone]), flush=True)
+        self.send(200, {'status': 'step_verify_phone'})
+
+    def auth_sms(self, q):
+        b = self.body()
+        phone = b['phone']
+        if not b.get('code') or codes.get(phone) != b.get('code'):
+            return self.error(400, 'Wrong code')
+        del codes[phone]
+        users.setdefault(phone, {'id': len(users) + 1, 'phone': phone, 'active': True, 'hasPassword': False})
+        self.send(200, login(phone))
+
+    def auth_password(self, q):
+        b = self.body()
+        user = users.get(b['phone'])
+        if not user or not user.get('password') or user['password'] != b.get('password'):
+            return self.error(400, 'Wrong phone or password')
+        self.send(200, login(b['phone']))
+
+    def me(self, q):
+        phone = self.user()
+        if phone:
+            self.send(200, public(users[phone]))
+
+    def update_finch_user(self, q):
+        phone = self.user()
+        if phone:
+            b = self.body()
+            for src, dst in (('nickname', 'nickname'), ('unconfirmedMail', 'unconfirmedMail'),
+                             ('photo', 'photoNew'), ('address', 'deliveryAddress')):
+                if b.get(src) is not None:
+                    users[phone][dst] = b[src]
+            self.send(200, {'status': 'finish'})
+
+    def update_user(self, q):
+        phone = self.user()
+        if phone:
+            users[phone].update({k: v for k, v in self.body().items() if k not in ('id', 'phone')})
+            self.send(200)
+
+    def logout(self, q):
+        phone = self.user()
+        if phone:
+            del tokens[self.headers['Authorization']]
+            self.send(200, {'status': 'step_phone'})
+
+    def expire(self, q):
+        b = self.body()
+        phone = tokens.pop(b['token'])
+        if b.get('renew'):
+            stale[b['token']] = new = secrets.token_hex(16)
+            tokens[new] = phone
+        self.send(200, {'token': stale.get(b['token'])})
+
+    def list_devices(self, q):
+        self.send(200, devices)
+
+
+ROUTES = {
+    ('POST', '/api/device/update'): Handler.update_device,
+    ('GET', '/api/push/getTags'): Handler.get_tags,
+    ('POST', '/api/push/setTags'): Handler.set_tags,
+    ('POST', '/api/user/login_v2'): Handler.login_v2,
+    ('POST', '/api/user/authSms'): Handler.auth_sms,
+    ('POST', '/api/user/authPassword'): Handler.auth_password,
+    ('GET', '/api/user/me'): Handler.me,
+    ('POST', '/api/user/updateFinchUser'): Handler.update_finch_user,
+    ('POST', '/api/user/update'): Handler.update_user,
+    ('GET', '/api/user/logout'): Handler.logout,
+    ('POST', '/stub/expire'): Handler.expire,
+    ('GET', '/stub/devices'): Handler.list_devices,
+}
+
+if __name__ == '__main__':
+    port = int(sys.argv[1] if len(sys.argv) > 1 else os.environ.get('PORT', 8080))
+    server = ThreadingHTTPServer(('127.0.0.1', port), Handler)
+    BASE = 'http://127.0.0.1:%d' % server.server_address[1]
+    users.update(load('users.json'))
+    print('READY %s/' % BASE, flush=True)
+    try:
+        server.serve_forever()
+    except KeyboardInterrupt:
+        pass
