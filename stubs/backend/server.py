@@ -1,11 +1,10 @@
 """Stand-in for the club's backend (the app's Retrofit services in data/api), on 127.0.0.1.
 
 Usage: python3 server.py [port]  (or env PORT; default 8080). Prints "READY <base url>" when up.
-Answers from the JSON files in data/ ("$BASE" there becomes this server's address; GET /json/snapshot
-reads data/snapshot/{entity}-{id}-{variant}) and keeps what
-the app sends (devices, push tags, profiles, tokens) in memory. SMS codes are printed, not sent:
-"SMS <phone> <code>". Test-only paths: POST /stub/configs/{name} sets the top-level keys of its body in that
-config;
+Answers from the JSON files in data/ ("$BASE" there becomes this server's address; GET
+/json/snapshot reads data/snapshot/{entity}-{id}-{variant}) and keeps what the app sends (devices,
+push tags, profiles, tokens) in memory. SMS codes are printed, not sent: "SMS <phone> <code>".
+Test-only paths: POST /stub/configs/{name} sets the top-level keys of its body in that config;
 POST /stub/expire {"token", "renew"} makes a token stale (a 403 then carries New-JWT-Token if
 renew, else none); GET /stub/devices lists the devices.
 """
