@@ -28,7 +28,7 @@ class FoodRepoImpl @Inject constructor(private val api: FoodApi, private val pre
 
     override fun getOrderDetails(orderId: Long): Single<FoodOrderEntity> {
         // This call uses the injected deviceId, while the other requests read
-        // BraroliaApp.getDeviceId().
+        // BraroliaApp.getDeviceId_2().
         return api.getOrderDetails(deviceId, prefs.getToken(), orderId.toString()).subscribeOn(Schedulers.io())
     }
 
@@ -37,14 +37,14 @@ class FoodRepoImpl @Inject constructor(private val api: FoodApi, private val pre
         Paper.book(FOOD_BOOK).delete(FOOD_CART)
     }
 
-    override fun getCashedmenu(): FoodMenuResponseEntity {
-        // The empty-list default means callers never see null before the first write.
-        return Paper.book(FOOD_BOOK).read(FOOD_CASH_MENU, FoodMenuResponseEntity(listOf()))
-    }
-
-    override fun setCashedmenu(cashedmenu: FoodMenuResponseEntity) {
-        Paper.book(FOOD_BOOK).write(FOOD_CASH_MENU, cashedmenu)
-    }
+    override var cashedmenu: FoodMenuResponseEntity
+        get() {
+            // The empty-list default means callers never see null before the first write.
+            return Paper.book(FOOD_BOOK).read(FOOD_CASH_MENU, FoodMenuResponseEntity(listOf()))
+        }
+        set(cashedmenu) {
+            Paper.book(FOOD_BOOK).write(FOOD_CASH_MENU, cashedmenu)
+        }
 
     override fun dropTribune() {
         Paper.book(FOOD_BOOK).delete(FOOD_TRIBUNE)
@@ -62,68 +62,68 @@ class FoodRepoImpl @Inject constructor(private val api: FoodApi, private val pre
         Paper.book(FOOD_BOOK).delete(FOOD_SEAT)
     }
 
-    override fun getRow(): String {
-        return Paper.book(FOOD_BOOK).read(FOOD_ROW, "")
-    }
+    override var row: String
+        get() {
+            return Paper.book(FOOD_BOOK).read(FOOD_ROW, "")
+        }
+        set(row) {
+            Paper.book(FOOD_BOOK).write(FOOD_ROW, row)
+        }
 
-    override fun setRow(row: String) {
-        Paper.book(FOOD_BOOK).write(FOOD_ROW, row)
-    }
+    override var seat: String
+        get() {
+            return Paper.book(FOOD_BOOK).read(FOOD_SEAT, "")
+        }
+        set(seat) {
+            Paper.book(FOOD_BOOK).write(FOOD_SEAT, seat)
+        }
 
-    override fun getSeat(): String {
-        return Paper.book(FOOD_BOOK).read(FOOD_SEAT, "")
-    }
+    override var sector: String
+        get() {
+            return Paper.book(FOOD_BOOK).read(FOOD_SECTOR, "")
+        }
+        set(sector) {
+            Paper.book(FOOD_BOOK).write(FOOD_SECTOR, sector)
+        }
 
-    override fun setSeat(seat: String) {
-        Paper.book(FOOD_BOOK).write(FOOD_SEAT, seat)
-    }
+    override var sectorId: Long
+        get() {
+            return Paper.book(FOOD_BOOK).read(FOOD_SECTOR_ID, 0L)
+        }
+        set(sectorId) {
+            Paper.book(FOOD_BOOK).write(FOOD_SECTOR_ID, sectorId)
+        }
 
-    override fun getSector(): String {
-        return Paper.book(FOOD_BOOK).read(FOOD_SECTOR, "")
-    }
+    override var sectors: FoodSectorsResponseEntity
+        get() {
+            return Paper.book(FOOD_BOOK).read(FOOD_SECTORS, FoodSectorsResponseEntity(listOf()))
+        }
+        set(sectors) {
+            Paper.book(FOOD_BOOK).write(FOOD_SECTORS, sectors)
+        }
 
-    override fun setSector(sector: String) {
-        Paper.book(FOOD_BOOK).write(FOOD_SECTOR, sector)
-    }
-
-    override fun getSectorId(): Long {
-        return Paper.book(FOOD_BOOK).read(FOOD_SECTOR_ID, 0L)
-    }
-
-    override fun setSectorId(sectorId: Long) {
-        Paper.book(FOOD_BOOK).write(FOOD_SECTOR_ID, sectorId)
-    }
-
-    override fun getSectors(): FoodSectorsResponseEntity {
-        return Paper.book(FOOD_BOOK).read(FOOD_SECTORS, FoodSectorsResponseEntity(listOf()))
-    }
-
-    override fun setSectors(sectors: FoodSectorsResponseEntity) {
-        Paper.book(FOOD_BOOK).write(FOOD_SECTORS, sectors)
-    }
-
-    override fun getTribune(): String {
-        // With nothing stored, the default comes from a string resource, so it follows the current
-        // app language.
-        return Paper.book(FOOD_BOOK).read(FOOD_TRIBUNE, res.getString(R.string.food_tribune_A))
-    }
-
-    override fun setTribune(tribune: String) {
-        Paper.book(FOOD_BOOK).write(FOOD_TRIBUNE, tribune)
-    }
+    override var tribune: String
+        get() {
+            // With nothing stored, the default comes from a string resource, so it follows the current
+            // app language.
+            return Paper.book(FOOD_BOOK).read(FOOD_TRIBUNE, res.getString(R.string.food_tribune_A))
+        }
+        set(tribune) {
+            Paper.book(FOOD_BOOK).write(FOOD_TRIBUNE, tribune)
+        }
 
     /**
      * Unlike getSectors(), this one asks the server and does not cache the result. Callers decide
      * whether to store it with setSectors.
      */
     override fun getSectors(tribune: String): Single<FoodSectorsResponseEntity> {
-        return api.getSectors(BraroliaApp.getDeviceId(), tribune)
+        return api.getSectors(BraroliaApp.getDeviceId_2(), tribune)
                 .doOnError({ it.printStackTrace() })
                 .subscribeOn(Schedulers.io())
     }
 
     override fun createOrder(data: FoodCreateRequestEntity): Single<FoodCreateResponseEntity> {
-        return api.createOrder(BraroliaApp.getDeviceId(), prefs.getToken(), data)
+        return api.createOrder(BraroliaApp.getDeviceId_2(), prefs.getToken(), data)
                 .doOnError { it.printStackTrace() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -172,13 +172,13 @@ class FoodRepoImpl @Inject constructor(private val api: FoodApi, private val pre
     }
 
     override fun getSectorMenu(sectorId: Long): Single<FoodMenuResponseEntity> {
-        return api.getSectorMenu(BraroliaApp.getDeviceId(), sectorId.toString())
+        return api.getSectorMenu(BraroliaApp.getDeviceId_2(), sectorId.toString())
                 .doOnError({ it.printStackTrace() })
                 .subscribeOn(Schedulers.io())
     }
 
     override fun getUserOrders(): Single<FoodOrdersResponseEntity> {
-        return api.getUserOrders(BraroliaApp.getDeviceId(), prefs.getToken())
+        return api.getUserOrders(BraroliaApp.getDeviceId_2(), prefs.getToken())
                 .doOnError({ it.printStackTrace() })
                 .subscribeOn(Schedulers.io())
     }
