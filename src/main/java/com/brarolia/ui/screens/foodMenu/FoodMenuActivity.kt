@@ -1,0 +1,24 @@
+package com.brarolia.ui.screens.foodMenu
+
+import android.os.Bundle
+import com.brarolia.R
+import com.brarolia.ui.interfaces.Layout
+import com.brarolia.ui.navigation.cicerone.BraroliaNavigator
+import com.brarolia.ui.navigation.cicerone.BraroliaRouter
+import com.brarolia.ui.screens.BaseActivity
+import javax.inject.Inject
+
+@Layout(id = R.layout.single_frame_activity, title = R.string.screen_food)
+class FoodMenuActivity : BaseActivity() {
+
+    @Inject
+    lateinit var router: BraroliaRouter
+
+    override fun getCiceroneNavigator() = BraroliaNavigator(this, R.id.main_frame)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setSupportActionBar(findViewById(R.id.toolbar))
+        if (savedInstanceState == null) router.newRootScreen("food_sector_menu_fragment")
+    }
+}
