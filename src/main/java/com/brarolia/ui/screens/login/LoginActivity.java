@@ -3,6 +3,7 @@ package com.brarolia.ui.screens.login;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 
 import com.brarolia.R;
 import com.brarolia.ui.interfaces.Layout;
@@ -10,6 +11,7 @@ import com.brarolia.ui.interfaces.Navigator;
 import com.brarolia.ui.interfaces.Presenter;
 import com.brarolia.ui.navigation.cicerone.BraroliaNavigator;
 import com.brarolia.ui.screens.BaseToolbarActivity;
+import com.brarolia.ui.screens.login.callbacks.AbsLoginFragment;
 import com.brarolia.ui.screens.login.callbacks.LoginStepInterface;
 import com.brarolia.ui.screens.login.navigators.LoginNavigator;
 import com.brarolia.ui.screens.login.presenters.LoginPresenter;
@@ -45,7 +47,11 @@ public class LoginActivity extends BaseToolbarActivity implements LoginStepInter
         super.onCreate(savedInstanceState);
         extra = (Extra) getIntent().getSerializableExtra("extra_data");
         loginNavigator.setStepCallback(this);
-        if (savedInstanceState != null) return;
+        if (savedInstanceState != null) {
+            Fragment step = loginNavigator.getCurrentFragment();
+            if (step instanceof AbsLoginFragment) ((AbsLoginFragment) step).setCallback(this);
+            return;
+        }
         if (extra != null && extra.step != null && !extra.step.isEmpty()) {
             loginNavigator.toExternalStep(extra.step);
         } else {

@@ -1,0 +1,208 @@
+package com.brarolia.ui.screens;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.brarolia.R;
+import com.brarolia.ui.navigation.cicerone.BraroliaNavigator;
+import com.brarolia.ui.screens.base.PresenterBase;
+import com.brarolia.ui.screens.contentInfo.ContentInfoActivity;
+import com.brarolia.ui.screens.contentInfo.ContentInfoFragment;
+import com.brarolia.ui.screens.contentInfo.model.ContentExtra;
+import com.brarolia.ui.screens.email.ChangeEmailActivity;
+import com.brarolia.ui.screens.email.ChangeEmailFragment;
+import com.brarolia.ui.screens.login.LoginActivity;
+import com.brarolia.ui.screens.login.fragments.PhoneFragment;
+import com.brarolia.ui.screens.map.MapActivity;
+import com.brarolia.ui.screens.matchArchive.MatchArchiveActivity;
+import com.brarolia.ui.screens.material.MaterialActivity;
+import com.brarolia.ui.screens.material.models.MaterialModel;
+import com.brarolia.ui.screens.person.PersonActivity;
+import com.brarolia.ui.screens.person.models.PersonModel;
+import com.brarolia.ui.screens.photo.PhotoActivity;
+import com.brarolia.ui.screens.photo.models.PhotoViewerModel;
+import com.brarolia.ui.screens.poi.PoiActivity;
+import com.brarolia.ui.screens.poi.models.PoiModel;
+import com.brarolia.ui.screens.settings.SettingsActivity;
+import com.brarolia.ui.screens.settings.SettingsFragment;
+import com.brarolia.ui.screens.stadium.models.StadionMapCM;
+import com.brarolia.ui.screens.videoRubric.VideoRubricActivity;
+import com.brarolia.ui.screens.videoRubric.VideoRubricFragment;
+import com.brarolia.ui.screens.videoRubric.model.VideoExtra;
+import com.brarolia.ui.screens.video_player.ExoPlayerFragment;
+import com.brarolia.ui.screens.video_player.VideoActivity;
+import com.brarolia.ui.screens.video_player.VideoFullscreenActivity;
+import com.brarolia.ui.screens.web.UrlActivity;
+import com.brarolia.ui.screens.web.UrlExtra;
+import com.brarolia.ui.screens.web.UrlFragment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.terrakok.cicerone.commands.Command;
+import ru.terrakok.cicerone.commands.Forward;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Each screen opened from its navigator key, as the app opens it: its layout is inflated and its
+ * presenter is bound to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenKeysPart1Test {
+
+    private static <T extends Activity> T open(String key, Object data, Class<T> screen) {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        new BraroliaNavigator(host, 0).applyCommands(new Command[]{new Forward(key, data)});
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static Object field(Object owner, Class<?> declaring, String name) throws Exception {
+        Field field = declaring.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static void assertBound(BaseActivity activity) throws Exception {
+        BasePresenter presenter = (BasePresenter) field(activity, BaseActivity.class, "presenter");
+        assertTrue(presenter.isBinded());
+    }
+
+    private static void assertBound(BaseFragment fragment) throws Exception {
+        BasePresenter presenter = (BasePresenter) field(fragment, BaseFragment.class, "presenter");
+        assertTrue(presenter.isBinded());
+    }
+
+    private static Fragment frame(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_frame);
+    }
+
+    @Test
+    public void settingsListsItsItems() throws Exception {
+        SettingsActivity activity = open("settings_activity", null, SettingsActivity.class);
+        SettingsFragment fragment = (SettingsFragment) frame(activity);
+        assertBound(fragment);
+        assertEquals(2, fragment.vRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loginStartsWithThePhone() throws Exception {
+        LoginActivity activity = open("login", new LoginActivity.Extra("", "PROFILE"), LoginActivity.class);
+        assertBound(activity);
+        assertBound((PhoneFragment) frame(activity));
+    }
+
+    @Test
+    public void emailConfirmationStartsWithTheAddress() throws Exception {
+        ChangeEmailActivity activity = open("confirm_email_activity", "hint", ChangeEmailActivity.class);
+        assertBound((ChangeEmailFragment) frame(activity));
+    }
+
+    @Test
+    public void materialShowsItsPosts() throws Exception {
+        MaterialModel model = new MaterialModel();
+        model.setTitle("Title");
+        model.setText("Text");
+        MaterialActivity activity = open("material_activity", model, MaterialActivity.class);
+        assertBound(activity);
+        assertTrue(activity.contentRecycler.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void photosStartAtTheGivenOne() {
+        PhotoViewerModel model = new PhotoViewerModel(new ArrayList<>(Arrays.asList("a.jpg", "b.jpg")), 1);
+        PhotoActivity activity = open("photo_activity", model, PhotoActivity.class);
+        assertEquals("2 / 2", ((TextView) activity.findViewById(R.id.image_counter)).getText().toString());
+    }
+
+    @Test
+    public void poiShowsHeaderAndDescription() {
+        PoiModel poi = new PoiModel();
+        poi.title = "Gate";
+        PoiActivity activity = open("poi_activity", poi, PoiActivity.class);
+        assertEquals(2, activity.contentRecycler.getAdapter().getItemCount());
+        assertEquals("Gate", activity.getTitle().toString());
+    }
+
+    @Test
+    public void mapInflatesItsMap() {
+        PoiModel poi = new PoiModel();
+        MapActivity activity = open("map_activity", new StadionMapCM(poi), MapActivity.class);
+        assertNotNull(activity.findViewById(R.id.map_view));
+    }
+
+    @Test
+    public void personBindsItsPresenter() throws Exception {
+        assertBound(open("person_activity", new PersonModel(), PersonActivity.class));
+    }
+
+    @Test
+    public void matchArchiveBindsItsPresenter() throws Exception {
+        assertBound(open("match_archive_activity", null, MatchArchiveActivity.class));
+    }
+
+    @Test
+    public void videoBindsItsPresenter() throws Exception {
+        MaterialModel model = new MaterialModel();
+        model.setTitle("Video");
+        model.setStreamUrl("http://127.0.0.1/stream.m3u8");
+        model.setHostingId("1");
+        VideoActivity activity = open("video_activity", model, VideoActivity.class);
+        assertBound(activity);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.player_container) instanceof ExoPlayerFragment);
+    }
+
+    @Test
+    public void fullscreenVideoShowsThePlayer() {
+        MaterialModel model = new MaterialModel();
+        model.setStreamUrl("http://127.0.0.1/stream.m3u8");
+        VideoFullscreenActivity activity = open("video_fullscreen_activity", model, VideoFullscreenActivity.class);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.player_container) instanceof ExoPlayerFragment);
+    }
+
+    @Test
+    public void videoRubricBindsItsPresenter() throws Exception {
+        VideoRubricActivity activity = open("video_rubric_activity", new VideoExtra("Rubric", 1L), VideoRubricActivity.class);
+        VideoRubricFragment fragment = (VideoRubricFragment) frame(activity);
+        assertNotNull(((PresenterBase<?>) fragment.rubricPresenter).getView());
+    }
+
+    @Test
+    public void urlShowsItsPage() {
+        UrlActivity activity = open("url_activity", new UrlExtra("Page", "http://127.0.0.1/", null), UrlActivity.class);
+        UrlFragment fragment = (UrlFragment) frame(activity);
+        assertEquals("Page", fragment.getFragmentTitle());
+    }
+
+    @Test
+    public void contentInfoBindsItsPresenter() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ContentInfoActivity.class)
+                .putExtra("extra_data", new ContentExtra("1", "about"));
+        ContentInfoActivity activity = Robolectric.buildActivity(ContentInfoActivity.class, intent).setup().get();
+        ContentInfoFragment fragment = (ContentInfoFragment) frame(activity);
+        assertNotNull(((PresenterBase<?>) fragment.infoPresenter).getView());
+    }
+
+    @Test
+    public void intentActivityKnowsOnlyOwnLinks() {
+        assertNull(IntentActivity.getPath("http://elsewhere.example/news/a"));
+    }
+}
