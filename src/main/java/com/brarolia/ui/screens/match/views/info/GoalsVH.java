@@ -1,7 +1,5 @@
 package com.brarolia.ui.screens.match.views.info;
 
-import static android.view.View.*;
-
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
