@@ -126,7 +126,7 @@ class TicketsOrderDetailFragment : NewBaseFragment(), TicketOrderDetailView {
 
     override fun setTickets(tickets: List<TicketOrderDetailItem>) {
         find<View>(R.id.vPager).visible(tickets.isNotEmpty())
-        adapter.tickets = tickets
+        adapter.setTickets(tickets)
     }
 
     override fun setSeasonTicket(seasonTicket: TicketOrderDetailSubscribe) {
