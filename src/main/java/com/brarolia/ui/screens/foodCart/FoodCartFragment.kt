@@ -13,7 +13,7 @@ import com.brarolia.ui.screens.base.NewBaseFragment
 import com.brarolia.ui.screens.foodCart.adapters.FoodCartAdapter
 import com.brarolia.ui.screens.foodCart.presenters.FoodCartPresenter
 import com.brarolia.ui.screens.foodCart.presenters.FoodCartView
-import com.brarolia.ui.screens.foodCart.views.DishEditablePostModel
+import com.brarolia.ui.postAdapter.PostModel
 import com.brarolia.ui.screens.ticketsCart.views.CartFootPostModel
 import com.brarolia.utils.extensions.setup
 import javax.inject.Inject
@@ -44,24 +44,23 @@ class FoodCartFragment : NewBaseFragment(), FoodCartView {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun setProcessing(processing: Boolean) = changeFoot { it.processing = processing }
+    private var foot: CartFootPostModel? = null
 
-    override fun setTotalPrice(price: String) = changeFoot { it.price = price }
+    override fun postsReplace(posts: List<PostModel>): Unit? {
+        foot = posts.filterIsInstance<CartFootPostModel>().firstOrNull()
+        return super<FoodCartView>.postsReplace(posts)
+    }
 
-    override fun showItemAdd(id: Long) = changeDish(id, 1)
+    override fun setProcessing(processing: Boolean) = adapter.setProcessing(processing)
 
-    override fun showItemDelete(id: Long) = changeDish(id, -1)
+    override fun setTotalPrice(price: String) {
+        foot?.let {
+            it.price = price
+            adapter.change(it)
+        }
+    }
 
-    private fun changeFoot(change: (CartFootPostModel) -> Unit) =
-            adapter.postModels.filterIsInstance<CartFootPostModel>().forEach {
-                change(it)
-                adapter.change(it)
-            }
+    override fun showItemAdd(id: Long) = adapter.showItemAdd(id)
 
-    // A dish whose amount reaches zero leaves the cart.
-    private fun changeDish(id: Long, delta: Int) =
-            adapter.postModels.filterIsInstance<DishEditablePostModel>().filter { it.id == id }.forEach {
-                it.amount += delta
-                if (it.amount < 1) adapter.remove(it) else adapter.change(it)
-            }
+    override fun showItemDelete(id: Long) = adapter.showItemDelete(id)
 }

@@ -73,6 +73,9 @@ class StoreCartAddressFragment : BaseCartFragment(), StoreCartAddressView {
         ViewUtils.bindTextView(data.comment, text(R.id.comment_input))
     }
 
+    override fun customAlert() {
+    }
+
     override fun onNextClick(view: View) {
         adressPresenterStore.updateAddress()
         adressPresenterStore.checkLoyalty()

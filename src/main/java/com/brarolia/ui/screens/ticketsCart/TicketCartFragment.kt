@@ -14,7 +14,6 @@ import com.brarolia.ui.screens.ticketsCart.adapters.TicketCartAdapter
 import com.brarolia.ui.screens.ticketsCart.decorators.TicketCartDecorator
 import com.brarolia.ui.screens.ticketsCart.interfaces.TicketsCartView
 import com.brarolia.ui.screens.ticketsCart.presenters.TicketsCartPresenter
-import com.brarolia.ui.screens.ticketsCart.views.CartFootPostModel
 import com.brarolia.utils.extensions.setup
 import javax.inject.Inject
 
@@ -50,12 +49,7 @@ class TicketCartFragment : NewBaseFragment(), TicketsCartView {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun setProcessing(processing: Boolean) {
-        adapter.postModels.filterIsInstance<CartFootPostModel>().forEach {
-            it.processing = processing
-            adapter.change(it)
-        }
-    }
+    override fun setProcessing(processing: Boolean) = adapter.setProcessing(processing)
 
     companion object {
         private const val TYPE = "type"
