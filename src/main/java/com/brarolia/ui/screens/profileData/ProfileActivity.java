@@ -107,7 +107,7 @@ public class ProfileActivity extends BaseActivity implements ProfileActivityInte
 
     @Subscribe
     public void onProfileDateDialogEvent(ProfileDateDialogEvent event) {
-        profileNavigator.toDateDialog(getSupportFragmentManager(), event.getCallback(), event.getTime());
+        profileNavigator.toDateDialog(getFragmentManager(), event.getCallback(), event.getTime());
     }
 
     @Override

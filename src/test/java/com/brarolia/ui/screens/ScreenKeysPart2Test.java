@@ -1,0 +1,236 @@
+package com.brarolia.ui.screens;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.brarolia.R;
+import com.brarolia.ui.navigation.cicerone.BraroliaNavigator;
+import com.brarolia.ui.screens.base.PresenterBase;
+import com.brarolia.ui.screens.bonusCards.BonusCardAmountFragment;
+import com.brarolia.ui.screens.city_search.CitySearchFragment;
+import com.brarolia.ui.screens.foodCart.FoodCartActivity;
+import com.brarolia.ui.screens.foodCart.FoodCartFragment;
+import com.brarolia.ui.screens.foodMenu.FoodMenuActivity;
+import com.brarolia.ui.screens.foodMenu.FoodMenuFragment;
+import com.brarolia.ui.screens.foodOrderDetail.FoodOrderDetailActivity;
+import com.brarolia.ui.screens.foodOrderDetail.FoodOrderDetailFragment;
+import com.brarolia.ui.screens.orders.OrdersFragment;
+import com.brarolia.ui.screens.payment.PaymentActivity;
+import com.brarolia.ui.screens.payment.PaymentFragment;
+import com.brarolia.ui.screens.payment.PaymentResultFragment;
+import com.brarolia.ui.screens.payment.models.PaymentResult;
+import com.brarolia.ui.screens.payment.models.PaymentResultType;
+import com.brarolia.ui.screens.profileData.ProfileActivity;
+import com.brarolia.ui.screens.profile_cards.CardsActivity;
+import com.brarolia.ui.screens.profile_cards.CardsFragment;
+import com.brarolia.ui.screens.profile_cards.TransactionsFragment;
+import com.brarolia.ui.screens.profile_cards.models.CardModel;
+import com.brarolia.ui.screens.storeCart.StoreCartActivity;
+import com.brarolia.ui.screens.storeCart.StoreCartAddressFragment;
+import com.brarolia.ui.screens.store_category.StoreCategoryActivity;
+import com.brarolia.ui.screens.store_category.StoreSubCatFragment;
+import com.brarolia.ui.screens.store_category.StoreSubCategoryActivity;
+import com.brarolia.ui.screens.store_category.models.StoreCategory;
+import com.brarolia.ui.screens.store_category_filters.FiltersActivity;
+import com.brarolia.ui.screens.store_category_filters.models.FilterModel;
+import com.brarolia.ui.screens.store_orders.OrdersActivity;
+import com.brarolia.ui.screens.store_orders.StoreOrderInfoFragment;
+import com.brarolia.ui.screens.store_product.ProductActivity;
+import com.brarolia.ui.screens.store_product.models.ProductModel;
+import com.brarolia.ui.screens.ticketsCart.TicketCartEditFragment;
+import com.brarolia.ui.screens.ticketsCart.TicketCartFragment;
+import com.brarolia.ui.screens.ticketsCart.TicketsCartActivity;
+import com.brarolia.ui.screens.ticketsCart.models.PaymentExtra;
+import com.brarolia.ui.screens.ticketsOrderDetail.TicketOrderDetailActivity;
+import com.brarolia.ui.screens.ticketsOrderDetail.TicketsOrderDetailFragment;
+import com.brarolia.ui.screens.ticketsSector.TicketSectorActivity;
+import com.brarolia.ui.screens.ticketsSector.TicketSectorAmountFragment;
+import com.brarolia.ui.screens.ticketsStadium.TicketStadiumActivity;
+import com.brarolia.ui.screens.ticketsStadium.TicketStadiumFragment;
+
+import java.lang.reflect.Field;
+
+import kotlin.Pair;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.terrakok.cicerone.commands.Command;
+import ru.terrakok.cicerone.commands.Forward;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The tickets, store, food and profile screens opened from their navigator keys, as the app opens
+ * them: layout inflated, presenter bound.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenKeysPart2Test {
+
+    private static <T extends Activity> T open(String key, Object data, Class<T> screen) {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        new BraroliaNavigator(host, 0).applyCommands(new Command[]{new Forward(key, data)});
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** A fragment key shown in the activity's frame, as a presenter's navigateTo shows it. */
+    private static Fragment show(FragmentActivity activity, String key, Object data) {
+        new BraroliaNavigator(activity, R.id.main_frame).applyCommands(new Command[]{new Forward(key, data)});
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        return frame(activity);
+    }
+
+    private static Fragment frame(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_frame);
+    }
+
+    private static Object field(Object owner, Class<?> declaring, String name) throws Exception {
+        Field field = declaring.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static void assertBound(BaseActivity activity) throws Exception {
+        assertTrue(((BasePresenter) field(activity, BaseActivity.class, "presenter")).isBinded());
+    }
+
+    private static void assertBound(Fragment fragment) throws Exception {
+        assertTrue(((BasePresenter) field(fragment, BaseFragment.class, "presenter")).isBinded());
+    }
+
+    private static void assertAttached(PresenterBase<?> presenter) {
+        assertNotNull(presenter.getView());
+    }
+
+    @Test
+    public void stadiumShowsTheScheme() {
+        TicketStadiumActivity activity = open("ticket_stadium_activity", null, TicketStadiumActivity.class);
+        TicketStadiumFragment fragment = (TicketStadiumFragment) frame(activity);
+        assertAttached(fragment.presenter);
+        assertNotNull(activity.findViewById(R.id.vStadium));
+    }
+
+    @Test
+    public void sectorAmountBindsItsPresenters() throws Exception {
+        TicketSectorActivity activity = open("ticket_sector_activity", 1L, TicketSectorActivity.class);
+        assertBound(activity);
+        assertBound(show(activity, "ticket_sector_amount_fragment", 1L));
+        assertTrue(frame(activity) instanceof TicketSectorAmountFragment);
+    }
+
+    @Test
+    public void cartAndItsEditStep() throws Exception {
+        TicketsCartActivity activity = open("ticket_cart_activity", null, TicketsCartActivity.class);
+        assertAttached(((TicketCartFragment) frame(activity)).presenter);
+        TicketCartEditFragment edit = (TicketCartEditFragment) show(activity, "ticket_cart_edit_fragment", null);
+        assertBound(edit);
+        assertNotNull(edit.vRecycler.getAdapter());
+    }
+
+    @Test
+    public void bonusAmountBindsItsPresenter() throws Exception {
+        TicketsCartActivity activity = open("ticket_cart_activity", null, TicketsCartActivity.class);
+        Fragment fragment = show(activity, "bonus_card_amount_fragment",
+                new BonusCardAmountFragment.Extra(FactoryType.TICKETS, "1", 100));
+        assertTrue(fragment instanceof BonusCardAmountFragment);
+        assertBound(fragment);
+    }
+
+    @Test
+    public void ticketOrderDetailAttachesItsPresenter() {
+        TicketOrderDetailActivity activity = open("ticket_order_detail_activity", 1L, TicketOrderDetailActivity.class);
+        TicketsOrderDetailFragment fragment = (TicketsOrderDetailFragment) frame(activity);
+        assertAttached(fragment.presenter);
+        assertEquals(1L, fragment.presenter.getOrderId());
+    }
+
+    @Test
+    public void paymentFormThenResult() throws Exception {
+        PaymentActivity activity = open("payment_activity",
+                new PaymentExtra(FactoryType.TICKETS, "http://127.0.0.1/pay", 1L), PaymentActivity.class);
+        assertBound((PaymentFragment) frame(activity));
+        PaymentResult result = new PaymentResult(FactoryType.TICKETS, PaymentResultType.SUCCESS, "Paid", "Done", "Orders");
+        PaymentResultFragment fragment = (PaymentResultFragment) show(activity, "payment_result_fragment", result);
+        assertBound(fragment);
+        assertEquals("Paid", ((TextView) fragment.getView().findViewById(R.id.vTitle)).getText().toString());
+    }
+
+    @Test
+    public void storeCategoryBindsItsPresenter() throws Exception {
+        assertBound(open("store_category_activity", new StoreCategory(1, "Category"), StoreCategoryActivity.class));
+    }
+
+    @Test
+    public void subCategoryShowsItsProducts() throws Exception {
+        StoreSubCategoryActivity activity = open("store_sub_category_activity", new StoreCategory(1, "Category"), StoreSubCategoryActivity.class);
+        StoreSubCatFragment fragment = (StoreSubCatFragment) frame(activity);
+        assertBound(fragment);
+        assertEquals(1, fragment.getCategory().getId());
+        assertEquals("Category", activity.getTitle().toString());
+    }
+
+    @Test
+    public void filtersBindItsPresenter() throws Exception {
+        assertBound(open("filters_activity", new Pair<>(1L, new FilterModel(1L)), FiltersActivity.class));
+    }
+
+    @Test
+    public void productBindsItsPresenter() throws Exception {
+        assertBound(open("product_activity", new ProductModel(1), ProductActivity.class));
+    }
+
+    @Test
+    public void storeCartAddressAndCitySearch() throws Exception {
+        StoreCartActivity activity = open("store_cart_activity", null, StoreCartActivity.class);
+        assertBound(activity);
+        assertBound((StoreCartAddressFragment) show(activity, "store_cart_adress_fragment", null));
+        CitySearchFragment search = (CitySearchFragment) show(activity, "city_search_fragment", "delivery_city");
+        assertBound(search);
+    }
+
+    @Test
+    public void ordersAndOrderInfo() throws Exception {
+        OrdersActivity activity = open("orders_activity", OrdersFragment.Type.STORE, OrdersActivity.class);
+        assertTrue(frame(activity) instanceof OrdersFragment);
+        assertBound((StoreOrderInfoFragment) show(activity, "store_order_info_fragment", 1L));
+    }
+
+    @Test
+    public void foodMenuCartAndOrder() {
+        assertAttached(((FoodMenuFragment) frame(open("food_sector_menu_activity", null, FoodMenuActivity.class))).presenter);
+        assertAttached(((FoodCartFragment) frame(open("food_cart_activity", null, FoodCartActivity.class))).presenter);
+        FoodOrderDetailFragment detail = (FoodOrderDetailFragment) frame(open("food_order_detail_activity", 1L, FoodOrderDetailActivity.class));
+        assertAttached(detail.presenter);
+    }
+
+    @Test
+    public void profileHasPublicAndLockedTabs() throws Exception {
+        ProfileActivity activity = open("profile_activity", null, ProfileActivity.class);
+        assertBound(activity);
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.vPager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void cardsAndTransactions() throws Exception {
+        CardsActivity activity = open("cards_activity", null, CardsActivity.class);
+        assertBound((CardsFragment) frame(activity));
+        activity.navigateToCardDetails(new CardModel());
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertBound((TransactionsFragment) frame(activity));
+    }
+}
