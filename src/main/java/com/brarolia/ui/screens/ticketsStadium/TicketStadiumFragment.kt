@@ -45,7 +45,7 @@ class TicketStadiumFragment : NewBaseFragment(), TicketStadiumView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The scheme view reports loaded sectors through its own injected interactor.
-        Toothpick.inject(view.findViewById(R.id.vStadium), Toothpick.openScopes(BraroliaApp.getAppContext(), "FragmentScope"))
+        Toothpick.inject(view.findViewById<StadiumWebView>(R.id.vStadium), Toothpick.openScopes(BraroliaApp.getAppContext(), "FragmentScope"))
         view.findViewById<RecyclerView>(R.id.vRecycler).apply {
             adapter = this@TicketStadiumFragment.adapter
             addItemDecoration(LegendDecorator())
