@@ -7,8 +7,6 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 
 import com.brarolia.R
-import com.brarolia.BraroliaApp
-import com.brarolia.ui.navigation.cicerone.BraroliaRouter
 import com.brarolia.ui.postAdapter.PostAdapter
 import com.brarolia.ui.screens.base.BraroliaPresenter
 import com.brarolia.ui.screens.base.NewBaseFragment
@@ -41,9 +39,6 @@ class ContentInfoFragment : NewBaseFragment(), RecyclerActionsMvpView {
     private val extra: ContentExtra
         get() = arguments!!.getParcelable(EXTRA)!!
 
-    private val router: BraroliaRouter
-        get() = BraroliaApp.getAppScope().getInstance(BraroliaRouter::class.java)
-
     override val layoutId = R.layout.new_single_content_fragment
 
     override val accessActivityTitle = false
@@ -52,8 +47,7 @@ class ContentInfoFragment : NewBaseFragment(), RecyclerActionsMvpView {
 
     override val postsAdapter: PostAdapter by lazy {
         ContentInfoAdapter({ infoPresenter.onItemClick(it) }, extra.type,
-                { router.navigateTo("help_activity") },
-                { router.navigateTo("external_view", "market://details?id=" + context!!.packageName) })
+                { infoPresenter.onHelpClick() }, { infoPresenter.onGoogleClick() })
     }
 
     override val progressView: ProgressBar?
@@ -68,10 +62,9 @@ class ContentInfoFragment : NewBaseFragment(), RecyclerActionsMvpView {
     override fun providePresenter(): BraroliaPresenter<*>? = infoPresenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        infoPresenter.type = extra.type
         super.onViewCreated(view, savedInstanceState)
         vRecycler.adapter = postsAdapter
         vRefresh.isEnabled = false
-        infoPresenter.type = extra.type
-        infoPresenter.load()
     }
 }

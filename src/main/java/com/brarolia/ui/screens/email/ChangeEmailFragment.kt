@@ -1,6 +1,7 @@
 package com.brarolia.ui.screens.email
 
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
@@ -32,6 +33,7 @@ class ChangeEmailFragment : BaseFragment(), ChangeEmailInterface {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         vInputLayout.helperText = customHint
+        vInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         btnNext.isEnabled = false
         vInput.textChanges { changePresenter.validateInput(it) }
         btnNext.setOnClickListener { changePresenter.handleNextClick(vInput.text.toString()) }

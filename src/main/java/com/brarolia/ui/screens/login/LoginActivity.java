@@ -21,8 +21,8 @@ import java.io.Serializable;
 import javax.inject.Inject;
 
 /**
- * Login flow: one step fragment after another in main_frame. On finish it returns RESULT_OK with
- * the Extra's result under "extra_result".
+ * Login flow: one step fragment after another in main_frame. Once logged in it returns RESULT_OK
+ * with the Extra's result under "extra_result".
  */
 @Layout(id = R.layout.frame_activity, title = R.string.login)
 public class LoginActivity extends BaseToolbarActivity implements LoginStepInterface {
@@ -36,6 +36,8 @@ public class LoginActivity extends BaseToolbarActivity implements LoginStepInter
     LoginNavigator loginNavigator;
 
     private Extra extra;
+
+    private boolean loggedIn;
 
     @Override
     public BraroliaNavigator getCiceroneNavigator() {
@@ -75,11 +77,14 @@ public class LoginActivity extends BaseToolbarActivity implements LoginStepInter
 
     @Override
     public void onFinishLogin() {
-        loginPresenter.getApiData(false);
-        Intent data = new Intent();
-        if (extra != null) data.putExtra("extra_result", extra.result);
-        setResult(RESULT_OK, data);
-        finish();
+        loggedIn = true;
+        loginPresenter.finishLogin();
+    }
+
+    @Override
+    public void finish() {
+        if (loggedIn) setResult(RESULT_OK, new Intent().putExtra("extra_result", extra == null ? null : extra.result));
+        super.finish();
     }
 
     /**
