@@ -12,7 +12,7 @@ import com.brarolia.ui.screens.base.DiffCallback
 open class PostAdapter(delegates: List<AdapterDelegate>) : RecyclerView.Adapter<BaseViewHolder>() {
 
     private val manager = AdapterDelegateManager().apply { delegates.forEach { addDelegate(it) } }
-    protected val postModels = mutableListOf<PostModel>()
+    val postModels = mutableListOf<PostModel>()
 
     override fun getItemViewType(position: Int) = manager.getItemViewType(postModels[position])
 

@@ -50,7 +50,7 @@ class DrawerAdapter : BasePostAdapter() {
      */
     fun selectItem(itemId: String) {
         postModels.filterIsInstance<DrawerItemPost.Model>().forEach {
-            it.selected = itemId == it.navItem.id
+            it.selected = itemId == it.navItem.getId()
             changePost(it)
         }
     }

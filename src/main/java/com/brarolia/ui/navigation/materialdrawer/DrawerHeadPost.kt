@@ -23,11 +23,11 @@ class DrawerHeadPost(parent: ViewGroup) : BasePostViewHolder(parent, R.layout.ma
         // Login is started through the router with request code 658, so the result can be matched
         // when it returns.
         itemView.findViewById<AppCompatButton>(R.id.btnLogin).setOnClickListener {
-            BraroliaApp.appScope.getInstance(BraroliaRouter::class.java).navigateWithResult("login", 658)
+            BraroliaApp.getAppScope().getInstance(BraroliaRouter::class.java).navigateWithResult("login", 658)
         }
         itemView.findViewById<AppCompatButton>(R.id.btnRetry).setOnClickListener {
             // Retry pushes RELOAD into the shared profile stream instead of reloading here.
-            BraroliaApp.appScope.getProvider(ProfileProvider::class.java).get().provider.onNext(ProfileStatus.RELOAD)
+            BraroliaApp.getAppScope().getProvider(ProfileProvider::class.java).get().provider.onNext(ProfileStatus.RELOAD)
         }
         // The safe cast makes the click do nothing if the context is not a MainActivity.
         itemView.findViewById<RelativeLayout>(R.id.containerProfile).setOnClickListener {
@@ -67,6 +67,6 @@ class DrawerHeadPost(parent: ViewGroup) : BasePostViewHolder(parent, R.layout.ma
         /**
          * Must match the view type DrawerAdapter maps to DrawerHeadPost.
          */
-        override val postType: Int get() = 1111
+        override fun getPostType() = 1111
     }
 }

@@ -30,8 +30,8 @@ class DrawerItemPost(parent: ViewGroup) : BasePostViewHolder(parent, R.layout.ma
         val vItem = itemView
         model as Model
         navItem = model.navItem
-        ImageUtils.loadRes(navItem.icon, vItem.findViewById(R.id.vIcon))
-        ViewUtils.bindTextView(navItem.title, vItem.findViewById(R.id.vText))
+        ImageUtils.loadRes(navItem.getIcon(), vItem.findViewById(R.id.vIcon))
+        ViewUtils.bindTextView(navItem.getTitle(), vItem.findViewById(R.id.vText))
 
         // When canChangeColor is false the icon keeps its own colours and only the text colour
         // follows selection.
@@ -52,7 +52,7 @@ class DrawerItemPost(parent: ViewGroup) : BasePostViewHolder(parent, R.layout.ma
         }
 
         // Disabled items are drawn at half opacity and do not respond as enabled.
-        vItem.isEnabled = navItem.isEnabled
+        vItem.isEnabled = navItem.isEnabled()
         vItem.alpha = if (vItem.isEnabled) 1.0f else 0.5f
     }
 
@@ -61,6 +61,6 @@ class DrawerItemPost(parent: ViewGroup) : BasePostViewHolder(parent, R.layout.ma
         /**
          * Must match the view type DrawerAdapter maps to DrawerItemPost.
          */
-        override val postType: Int get() = 1112
+        override fun getPostType() = 1112
     }
 }

@@ -43,7 +43,7 @@ class MaterialDrawer @JvmOverloads constructor(
 
         navItems.forEachIndexed { index, item ->
             // Betting and mobile items are shown without a badge
-            val withBage = item.id != "BETS" && item.id != "MOBILE"
+            val withBage = item.getId() != "BETS" && item.getId() != "MOBILE"
             // Only the first config item starts selected, so an empty config leaves nothing
             // selected.
             val selected = index == 0

@@ -64,14 +64,14 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(), BaseView {
         dialog.setContentView(contentView)
         val layoutParams = (contentView.parent as View).layoutParams as CoordinatorLayout.LayoutParams
         val behavior = layoutParams.behavior as? BottomSheetBehavior<*>
-        behavior?.bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior?.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Swiping the sheet fully down cancels the dialog instead of leaving an empty,
                 // invisible dialog.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) dialog.cancel()
             }
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-        }
+        })
         behavior?.peekHeight = 240.toPx()
     }
 }

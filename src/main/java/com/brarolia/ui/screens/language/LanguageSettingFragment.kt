@@ -41,8 +41,8 @@ class LanguageSettingFragment : BaseFragment() {
         // Dividers are 1 dp high and inset 72 dp, converted to pixels for the current density.
         vRecycler.addItemDecoration(LanguageSettingDecorator(
                 color = ContextCompat.getColor(view.context, R.color.setting_divider),
-                margin = toPx(72),
-                dividerHeight = toPx(1)))
+                startMargin = 72.toPx().toFloat(),
+                height = 1.toPx().toFloat()))
 
         // Data is requested after the decoration is added, so the first items are laid out with
         // dividers.

@@ -47,7 +47,7 @@ class SplashActivity : BaseActivity(), SplashInterface {
             // The greeting fragment is found by its class simple name, the same tag used when it
             // was added in showLanguageSelect.
             supportFragmentManager.beginTransaction().remove(supportFragmentManager.findFragmentByTag(LanguageGreetingFragment::class.java.simpleName)).commitAllowingStateLoss()
-            if (PermissionUtils.isLollipop21) {
+            if (PermissionUtils.isLollipop21()) {
                 val window = window
                 window.statusBarColor = ContextCompat.getColor(this@SplashActivity, R.color.blackColorOpaque40)
             }

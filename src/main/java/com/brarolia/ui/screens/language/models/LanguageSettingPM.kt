@@ -8,6 +8,6 @@ class LanguageSettingPM(val langId: String, val icon: Int, val name: String,
     /**
      * The list relies on this fixed post type to tell language rows apart.
      */
-    override val postType = 851
+    override fun getPostType() = 851
 
 }

@@ -21,8 +21,7 @@ class LanguageItemView : BaseView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val layoutId: Int
-        get() = R.layout.language_item_view
+    override fun getLayoutId() = R.layout.language_item_view
 
     override fun initAttrs(attrs: AttributeSet?, defStyleAttr: Int) {
         super.initAttrs(attrs, defStyleAttr)

@@ -8,6 +8,5 @@ data class RivalsHistoryPM(
     /**
      * The fixed post type 606 is the value each RivalsHistoryPM instance reports through postType.
      */
-    override val postType: Int
-        get() = 606
+    override fun getPostType() = 606
 }

@@ -10,6 +10,5 @@ data class RivalsLastMatchesPM(
      * Fixed type code 605 identifies this post kind. Anything that keys on postType must use the
      * same number, and no other post model may reuse it.
      */
-    override val postType: Int
-        get() = 605
+    override fun getPostType() = 605
 }
