@@ -42,14 +42,14 @@ open class PostAdapter(delegates: List<AdapterDelegate>) : RecyclerView.Adapter<
     }
 
     fun remove(postModel: PostModel) {
-        val index = postModels.indexOf(postModel)
+        val index = indexOf(postModel)
         if (index < 0) return
         postModels.removeAt(index)
         notifyItemRemoved(index)
     }
 
     fun change(postModel: PostModel) {
-        val index = postModels.indexOf(postModel)
+        val index = indexOf(postModel)
         if (index >= 0) notifyItemChanged(index)
     }
 
@@ -57,6 +57,9 @@ open class PostAdapter(delegates: List<AdapterDelegate>) : RecyclerView.Adapter<
         postModels.clear()
         notifyDataSetChanged()
     }
+
+    /** The row of this very model, else of an equal one. */
+    private fun indexOf(postModel: PostModel) = postModels.indexOfFirst { it === postModel }.takeIf { it >= 0 } ?: postModels.indexOf(postModel)
 
     /** Keeps the first [count] rows and drops the rest. */
     protected fun clearAfter(count: Int) {

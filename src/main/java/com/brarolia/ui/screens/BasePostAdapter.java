@@ -90,20 +90,21 @@ public class BasePostAdapter extends RecyclerView.Adapter<BasePostViewHolder> {
         notifyDataSetChanged();
     }
 
-    /** Appends a page of posts. */
+    /** Appends a page of posts; none for null. */
     public void incrementDara(List<BasePostModel> posts) {
+        if (posts == null) return;
         int start = postModels.size();
         postModels.addAll(posts);
         notifyItemRangeInserted(start, posts.size());
     }
 
     public void changePost(BasePostModel post) {
-        int index = postModels.indexOf(post);
+        int index = indexOf(post);
         if (index >= 0) notifyItemChanged(index);
     }
 
     public void removePost(BasePostModel post) {
-        int index = postModels.indexOf(post);
+        int index = indexOf(post);
         if (index >= 0) removeAt(index);
     }
 
@@ -147,6 +148,14 @@ public class BasePostAdapter extends RecyclerView.Adapter<BasePostViewHolder> {
             if (postModels.get(i) instanceof SubLoadPM) return i;
         }
         return -1;
+    }
+
+    /** The row of this very model, else of an equal one (post models of a type are often equal). */
+    private int indexOf(BasePostModel post) {
+        for (int i = 0; i < postModels.size(); i++) {
+            if (postModels.get(i) == post) return i;
+        }
+        return postModels.indexOf(post);
     }
 
     private void removeAt(int index) {
