@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.support.v7.widget.RecyclerView;
 
 import com.brarolia.R;
 import com.brarolia.ui.screens.match_preview.MatchPreview;
@@ -162,7 +162,7 @@ public class ViewsFromLayoutsTest {
     @Test
     public void everyViewIsBuiltFromItsLayout() throws Exception {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        FrameLayout parent = new FrameLayout(context);
+        RecyclerView parent = new RecyclerView(context);
         List<String> failed = new ArrayList<>();
         for (String name : VIEWS) {
             Class<?> type = Class.forName("com.brarolia.ui." + name);

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.ContextThemeWrapper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.brarolia.R;
@@ -41,7 +40,7 @@ public class BasePostAdapterTest {
 
     private final BasePostAdapter adapter = new BasePostAdapter();
     private final List<String> events = new ArrayList<>();
-    private final FrameLayout parent = new FrameLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    private final RecyclerView parent = new RecyclerView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
 
     @Before
     public void observe() {
