@@ -9,9 +9,5 @@ import javax.inject.Inject
  * Keeps no copy; every read and write goes through PreferenceRepository.
  */
 class ConfigInteractor @Inject constructor(private val prefRepo: PreferenceRepository) {
-    var config: Config?
-        get() = prefRepo.config
-        set(value) {
-            prefRepo.config = value
-        }
+    fun getConfig(): Config? = prefRepo.config
 }

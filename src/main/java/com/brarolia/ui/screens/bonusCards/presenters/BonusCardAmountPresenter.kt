@@ -58,7 +58,7 @@ abstract class BonusCardAmountPresenter(
                         } else {
                             // Other failures offer a retry that reloads both card info and the
                             // amount.
-                            onEmptyData(errorMessage(error), View.OnClickListener { getData() })
+                            onEmptyData(error.errorMessage(), View.OnClickListener { getData() })
                         }
                     }
                 })

@@ -29,7 +29,7 @@ abstract class BonusCardSelectPresenter(
     }
 
     override fun getApiData(update: Boolean) {
-        attachToLifecycle(profileInteractor.cards
+        attachToLifecycle(profileInteractor.getCards()
                 .map { cardMapper.mapToActiveCardPosts(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -65,7 +65,7 @@ abstract class BonusCardSelectPresenter(
                         when {
                             it is NoDataException -> onSkipSelect()
                             update -> onUpdateError()
-                            else -> onEmptyData(errorMessage(it), View.OnClickListener { getApiData(false) })
+                            else -> onEmptyData(it.errorMessage(), View.OnClickListener { getApiData(false) })
                         }
                     }
                 })

@@ -14,7 +14,7 @@ class ChangeEmailPresenter @Inject constructor(
         private val router: BraroliaRouter
 ): BasePresenter<ChangeEmailInterface>() {
 
-    override fun getData() { view?.suggestEmail(interactor.email) }
+    override fun getData() { view?.suggestEmail(interactor.getEmail()) }
 
     fun handleNextClick(newEmail: String) {
         // The view is locked while the request runs and unlocked on any outcome.

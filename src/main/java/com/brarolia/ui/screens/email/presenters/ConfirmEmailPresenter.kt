@@ -42,7 +42,7 @@ class ConfirmEmailPresenter @Inject constructor(
                     setLocked(false)
                 }
             }
-            .doOnCompleted { interactor.email = email }
+            .doOnCompleted { interactor.setEmail(email) }
             .subscribe(
                 {
                     // Shared across instances, so listeners hear of any confirmation.

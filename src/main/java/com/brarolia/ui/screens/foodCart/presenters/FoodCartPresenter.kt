@@ -50,13 +50,14 @@ class FoodCartPresenter @Inject constructor(
                         interactor.decrementLocalDish(id)
                         view?.showItemDelete(id)
                     }
+                    else -> {}
                 }
 
                 view?.apply {
-                    setTotalPrice(interactor.dishCost)
+                    setTotalPrice(interactor.getDishCost())
                     // Once the last dish is removed the list is cleared and the empty-cart
                     // placeholder is shown in place of the posts.
-                    if (interactor.cartAmount < 1) {
+                    if (interactor.getCartAmount() < 1) {
                         postsClear()
                         setError(res.getString(R.string.cart_empty), R.drawable.placeholder_no_info)
                     }

@@ -64,7 +64,7 @@ class FoodMenuPresenter
         super.data(update)
         attachToLifecycle(
                 interactor
-                        .sectorMenu
+                        .getSectorMenu()
                         .map { mapper.mapToMenuPosts(it) }
                         .doOnSuccess { if (it.isEmpty()) throw NoDataException() }
                         .observeOn(AndroidSchedulers.mainThread())

@@ -112,7 +112,7 @@ class FoodNewOrderPresenter @Inject constructor(
      * from 13 on, so only one Next exists at a time.
      */
     private fun check() {
-        if (interactor.getLocationSelected()) {
+        if (interactor.locationSelected) {
             view?.let {
                 it.setFocusToLast()
                 it.postAdd(NextPostModel(res.getString(R.string.next)))

@@ -34,7 +34,7 @@ class MatchArchivePresenter @Inject constructor(private val apiRepository: ApiRe
             return
         }
         apiRepository.getMatchArchive()
-                .compose(RxLifecycle.bindUntilEvent<MatchArchiveResponse>(view.activity().lifecycle(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.bindUntilEvent<MatchArchiveResponse, ActivityEvent>(view.activity().lifecycle(), ActivityEvent.DESTROY))
                 .doOnSubscribe { if (!update) onLoading(true) }
                 .doOnNext { onLoading(false) }
                 .doOnNext { response -> extractTournamentMatches(response) }

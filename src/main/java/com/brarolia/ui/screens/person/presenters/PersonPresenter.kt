@@ -57,7 +57,7 @@ class PersonPresenter @Inject constructor(private val apiRepository: ApiReposito
         // Each load re-requests the full person page by id; the response's first list item
         // replaces personModel and is shared with personData.
         apiRepository.getPerson(personModel.id.toString())
-                .compose(RxLifecycle.bindUntilEvent<PersonPageResponse>(view.activity().lifecycle(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.bindUntilEvent<PersonPageResponse, ActivityEvent>(view.activity().lifecycle(), ActivityEvent.DESTROY))
                 .doOnSubscribe {
                     // The first two posts (header and tabs) are kept; everything below them is
                     // dropped before the new load shows.
@@ -105,7 +105,7 @@ class PersonPresenter @Inject constructor(private val apiRepository: ApiReposito
         // request is made.
         if (personModel.isPlayer()) {
             apiRepository.getPersonInstat(personModel.id.toString())
-                    .compose(RxLifecycle.bindUntilEvent<InstatGroupModel>(view.activity().lifecycle(), ActivityEvent.DESTROY))
+                    .compose(RxLifecycle.bindUntilEvent<InstatGroupModel, ActivityEvent>(view.activity().lifecycle(), ActivityEvent.DESTROY))
                     .doOnSubscribe { instatModels.add(LoadPM()) }
                     .filter { model ->
                         val parameters: List<InstatParamModel>? = model.parameters

@@ -27,7 +27,7 @@ class ProfileInteractor @Inject constructor(private val profileRepo: ProfileRepo
     fun setEmail(value: String){
         profileRepo.profile?.apply {
             mail = value
-            profileRepo.setProfile(this)
+            profileRepo.profile = this
         }
     }
 
@@ -38,7 +38,7 @@ class ProfileInteractor @Inject constructor(private val profileRepo: ProfileRepo
     fun getCards(): Single<List<CardModel>> = userRepo.braroliaUser
             .doOnNext { profileModel ->
                 profileModel.cardsLoaded = true
-                profileRepo.setProfile(profileModel)
+                profileRepo.profile = profileModel
             }
             .flatMapSingle { Single.just(it.cards?.toList()?: emptyList()) }
             .toSingle()

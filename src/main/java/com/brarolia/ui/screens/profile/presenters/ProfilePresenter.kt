@@ -47,15 +47,15 @@ class ProfilePresenter @Inject constructor(
                 // expected to react to them.
                 when (it) {
                     ProfileStatus.LOADING -> {
-                        getView()?.setLoading(true)
-                        getView()?.setLogoutEnable(false)
+                        view?.setLoading(true)
+                        view?.setLogoutEnable(false)
                     }
                     ProfileStatus.ERROR -> {
-                        getView()?.setLogoutEnable(false)
-                        getView()?.setLoading(false)
+                        view?.setLogoutEnable(false)
+                        view?.setLoading(false)
                         // The retry button emits RELOAD into the same provider instead of
                         // reloading directly, so one source controls all reloads.
-                        getView()?.setError(res.getString(R.string.request_error),
+                        view?.setError(res.getString(R.string.request_error),
                             R.drawable.placeholder_no_info,
                             res.getString(R.string.repeat),
                             { profileProvider.provider.onNext(ProfileStatus.RELOAD) })
@@ -94,18 +94,18 @@ class ProfilePresenter @Inject constructor(
                 )
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { getView()?.setLoading(true) }
-            .doOnEach { getView()?.setLoading(false) }
-            .doOnSuccess { getView()?.setLogoutEnable(profileInteractor.getProfile() != null) }
+            .doOnSubscribe { view?.setLoading(true) }
+            .doOnEach { view?.setLoading(false) }
+            .doOnSuccess { view?.setLogoutEnable(profileInteractor.getProfile() != null) }
             .subscribe(
-                { getView()?.postsReplace(it) },
+                { view?.postsReplace(it) },
                 { it.printStackTrace() }
             )
             .attachToLifecycle()
     }
 
     fun onAvatarClicked(anchorView: View) {
-        getView()
+        view
             ?.showAvatarPopup(
                 anchorView,
                 profileInteractor.getProfile()
@@ -150,8 +150,8 @@ class ProfilePresenter @Inject constructor(
         profileInteractor
             .updateAvatar(path)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { getView()?.setPhotoLoading(true) }
-            .doOnEach { getView()?.setPhotoLoading(false) }
+            .doOnSubscribe { view?.setPhotoLoading(true) }
+            .doOnEach { view?.setPhotoLoading(false) }
             .subscribe(
                 { profileProvider.provider.onNext(ProfileStatus.RELOAD) },
                 { router.showSystemMessage(res.getString(R.string.error_try_again)) }
@@ -166,8 +166,8 @@ class ProfilePresenter @Inject constructor(
         ShowMessageDialog(
             title = ResUtils.getString(R.string.logout_title),
             message = ResUtils.getString(R.string.logout_message),
-            positiveText = ResUtils.getString(R.string.OK),
-            negativeText = ResUtils.getString(R.string.cancel),
+            positive = ResUtils.getString(R.string.OK),
+            negative = ResUtils.getString(R.string.cancel),
             type = DialogType.LOGOUT
         )
             .run(router::showMessageDialog)

@@ -26,7 +26,7 @@ class ProfilePublicPresenter @Inject constructor(private val interactor: Profile
 
     override fun data(update: Boolean) {
         super.data(update)
-        interactor.userProfile
+        interactor.getUserProfile()
                 .doOnSubscribe {
                     // Only the first load hides the content behind a spinner; a refresh (update =
                     // true) keeps the current data on screen.
@@ -82,7 +82,7 @@ class ProfilePublicPresenter @Inject constructor(private val interactor: Profile
                 interactor.tempProfile.lastName.isBlank() -> showLastNameError(res.getString(R.string.field_cannot_be_empty))
                 interactor.tempProfile.patronymic.isBlank() -> showPatronymicError(res.getString(R.string.field_cannot_be_empty))
                 interactor.tempProfile.nickname.isBlank() -> showNickNameError(res.getString(R.string.field_cannot_be_empty))
-                else -> interactor.updateProfile
+                else -> interactor.getUpdateProfile()
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {
                             view?.apply {

@@ -38,7 +38,7 @@ class CardsPresenter @Inject constructor(
 
         // With no cached profile, the screen loads from the network with the full loading
         // indicator.
-        val profileModel = profileRepository.getProfile() ?: run {
+        val profileModel = profileRepository.profile ?: run {
             getApiData(false)
             return
         }
@@ -70,7 +70,7 @@ class CardsPresenter @Inject constructor(
         // The subscription is cut when the fragment view is destroyed, so no callback touches a
         // dead view.
         userRepository.braroliaUser
-                .compose(RxLifecycle.bindUntilEvent<ProfileModel>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycle.bindUntilEvent<ProfileModel, FragmentEvent>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .doOnSubscribe { if (!update) onLoading(true) }
                 .subscribe(object : Subscriber<ProfileModel>() {
                     override fun onCompleted() {}
@@ -109,7 +109,7 @@ class CardsPresenter @Inject constructor(
 
                         // The profile is cached only after a non-null item arrives; errors leave
                         // the stored profile unchanged.
-                        profileRepository.setProfile(profileModel)
+                        profileRepository.profile = profileModel
                     }
 
                 })
@@ -119,7 +119,7 @@ class CardsPresenter @Inject constructor(
         if (cardModel == null) return
 
         userRepository.getCardTransactions(cardModel.cardId)
-                .compose(RxLifecycle.bindUntilEvent<List<CardTransaction>>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycle.bindUntilEvent<List<CardTransaction>, FragmentEvent>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .doOnSubscribe {
                     // Old transactions are cleared before loading so a different card's list never
                     // shows during the request.

@@ -56,6 +56,7 @@ class RootPresenter @Inject constructor(private val userRepository : UserReposit
                 status?.let {
                     when (it) {
                         ProfileStatus.RELOAD -> getApiData(false)
+                        else -> {}
                     }
                 }
             }

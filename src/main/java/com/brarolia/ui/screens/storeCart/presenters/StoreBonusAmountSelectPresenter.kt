@@ -65,9 +65,7 @@ class StoreBonusAmountSelectPresenter @Inject constructor(
             }
     }
 
-    override fun getBonusUnavailableText(): String {
-        return res.getString(R.string.store_bonus_unavailable)
-    }
+    override val bonusUnavailableText: String get() = res.getString(R.string.store_bonus_unavailable)
 
     /**
      * The bonus is stored before navigation, so the payment screen sees the chosen amount.

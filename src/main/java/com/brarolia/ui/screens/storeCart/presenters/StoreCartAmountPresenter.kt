@@ -112,7 +112,7 @@ constructor(private val storeCartRepository: StoreCartRepository,
     private val productsPrice: Unit
         get() {
             storeCartRepository.cartGoodsPrice
-                .compose(RxLifecycle.bindUntilEvent<Int>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycle.bindUntilEvent<Int, FragmentEvent>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(object : Subscriber<Int>() {
                     override fun onCompleted() {
 
@@ -182,7 +182,7 @@ constructor(private val storeCartRepository: StoreCartRepository,
             return
         }
         userRepository.finchUser
-            .compose(RxLifecycle.bindUntilEvent<ProfileModel>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
+            .compose(RxLifecycle.bindUntilEvent<ProfileModel, FragmentEvent>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
             .filter { profileModel ->
                 if (profileModel == null) {
                     onLoading(false)

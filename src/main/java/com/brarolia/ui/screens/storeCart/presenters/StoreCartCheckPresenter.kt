@@ -298,7 +298,7 @@ class StoreCartCheckPresenter @Inject constructor(private val storeRepository: S
                                                 PaymentExtra(FactoryType.STORE, t.formUrl ?: "", t.id))
                                     } else {
                                         val title = ResUtils.getString(R.string.order_success_title)
-                                        view.onOperationSuccess(title, t?.id)
+                                        view.onOperationSuccess(title, t?.id ?: 0)
                                         storeCartRepository.clearCart()
                                     }
                                 }

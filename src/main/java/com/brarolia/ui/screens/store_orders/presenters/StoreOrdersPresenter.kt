@@ -32,13 +32,13 @@ class StoreOrdersPresenter @Inject constructor(
         interactor
             .getOrdersPosts()
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(showViewLoad(update, getView()))
+            .compose(showViewLoad(update, view))
             .subscribe(
                 {
-                    getView()?.postsReplace(it)
+                    view?.postsReplace(it)
                 },
                 { error ->
-                    getView()?.apply {
+                    view?.apply {
                         when {
 
                             // Check order matters: NoDataException is tested before authorization
@@ -51,7 +51,7 @@ class StoreOrdersPresenter @Inject constructor(
 
                             // An unauthorized error shows a login prompt even on refresh, ahead of
                             // the update branch.
-                            error.isUnauthorized -> setError(
+                            error.isUnauthorized() -> setError(
                                 res.getString(R.string.auth_access),
                                 R.drawable.placeholder_no_info,
                                 res.getString(R.string.login),

@@ -56,7 +56,7 @@ class TicketsEventsPresenter @Inject constructor(
         interactor.getEvents()
                 .map { mapper.mapToEventsPosts(it) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(showViewLoad(update, getView()))
+                .compose(showViewLoad(update, view))
                 .subscribe({ events ->
                     view?.postsReplace(events)
                 }, { error ->
@@ -72,7 +72,7 @@ class TicketsEventsPresenter @Inject constructor(
                         } else {
                             // On a first load there is nothing to keep, so a full error with a
                             // retry that repeats this request is shown.
-                            setError(errorMessage(error), R.drawable.placeholder_no_connect, res.getString(R.string.repeat), { data(update) })
+                            setError(error.errorMessage(), R.drawable.placeholder_no_connect, res.getString(R.string.repeat), { data(update) })
                         }
                     }
                 }).attachToLifecycle()
