@@ -161,7 +161,7 @@ abstract class BaseBraroliaNavigator(private val activity: FragmentActivity, pri
         } else if (command is HideOver) {
             activity.supportFragmentManager
                 .beginTransaction()
-                .remove(getFragmentByTag(command.screenKey)!!)
+                .remove(getFragmentByTag(command.screenKey))
                 .commitAllowingStateLoss()
         }
     }
@@ -171,12 +171,12 @@ abstract class BaseBraroliaNavigator(private val activity: FragmentActivity, pri
     }
 
     fun getCurrentFragment(): Fragment {
-        return activity.supportFragmentManager.findFragmentById(containerId)!!
+        return activity.supportFragmentManager.findFragmentById(containerId)
     }
 
     /**
      * This looks up the dialog by the tag that message and bottom dialogs are shown with.
      */
     val currentDialog: Fragment
-        get() = activity.supportFragmentManager.findFragmentByTag("dialog")!!
+        get() = activity.supportFragmentManager.findFragmentByTag("dialog")
 }
