@@ -9,5 +9,5 @@ import javax.inject.Inject
  * Keeps no copy; every read and write goes through PreferenceRepository.
  */
 class ConfigInteractor @Inject constructor(private val prefRepo: PreferenceRepository) {
-    fun getConfig(): Config? = prefRepo.config
+    fun getConfig(): Config? = prefRepo.getConfig()
 }

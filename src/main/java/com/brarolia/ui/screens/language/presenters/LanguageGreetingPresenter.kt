@@ -13,7 +13,7 @@ class LanguageGreetingPresenter @Inject constructor() : BasePresenter<LanguageGr
 
         // The language comes from the stored locale in PreferenceRepository, not from the device.
         setCurrentLanguage(BraroliaApp.getAppScope()
-            .getInstance(PreferenceRepository::class.java).locale.language)
+            .getInstance(PreferenceRepository::class.java).getLocale().language)
     }
 
     override fun getApiData(update: Boolean) {

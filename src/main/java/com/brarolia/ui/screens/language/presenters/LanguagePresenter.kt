@@ -18,7 +18,7 @@ class LanguagePresenter @Inject constructor() : BasePresenter<BaseInterface>() {
 
         // This is read on every load, so the checked row follows the latest saved locale.
         currentLanguage = BraroliaApp.getAppScope()
-            .getInstance(PreferenceRepository::class.java).locale.language
+            .getInstance(PreferenceRepository::class.java).getLocale().language
         // Clearing first stops the two rows from piling up when getData runs again.
         onClearData()
 

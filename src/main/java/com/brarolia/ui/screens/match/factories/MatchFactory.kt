@@ -85,7 +85,7 @@ object MatchFactory {
             try {
                 val isRu = BraroliaApp.getAppScope()
                         .getInstance(PreferenceRepository::class.java)
-                        .locale
+                        .getLocale()
                         .language == "ru"
                 // The online tab is only parsed and registered for the Russian locale. Other
                 // locales never fill matchData.online in this method.
@@ -108,7 +108,7 @@ object MatchFactory {
             if (matchModel.hasInstat()) {
                 val isRu = BraroliaApp.getAppScope()
                         .getInstance(PreferenceRepository::class.java)
-                        .locale
+                        .getLocale()
                         .language == "ru"
                 if (isRu) {
                     val tabInfo = ResUtils.getString(R.string.tab_instat)

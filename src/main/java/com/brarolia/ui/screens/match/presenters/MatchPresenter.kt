@@ -99,7 +99,7 @@ constructor(private val apiRepository: ApiRepository,
                 .doOnNext { model -> onAlarmEnabled(model.isFuture) }
                 .doOnNext {
                     // Instat statistics are only requested for the Russian locale
-                    if (BraroliaApp.getAppScope().getInstance(PreferenceRepository::class.java).locale.language == "ru") {
+                    if (BraroliaApp.getAppScope().getInstance(PreferenceRepository::class.java).getLocale().language == "ru") {
                         // This compares only the language part of the saved locale, so any "ru"
                         // locale, whatever its region, triggers the request.
                         getInstat(update)

@@ -35,7 +35,7 @@ class ProfileInteractor @Inject constructor(private val profileRepo: ProfileRepo
      * Saves the fetched profile with cardsLoaded set before emitting its cards; null cards become
      * an empty list. toSingle fails if the source emits more than one item or none.
      */
-    fun getCards(): Single<List<CardModel>> = userRepo.braroliaUser
+    fun getCards(): Single<List<CardModel>> = userRepo.getBraroliaUser()
             .doOnNext { profileModel ->
                 profileModel.cardsLoaded = true
                 profileRepo.profile = profileModel

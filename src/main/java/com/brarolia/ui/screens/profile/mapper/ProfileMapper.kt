@@ -74,7 +74,7 @@ class ProfileMapper @Inject constructor(private val prefsInteractor: PreferenceI
             NetworkUtils.getImageUrl(entity.icon?.url ?: "", "320_320_max"),
             AppCompatDrawableManager.getPorterDuffColorFilter(
                 entity.icon?.tint?.toColor() ?:0, PorterDuff.Mode.SRC_IN),
-            entity.title?.locales?.get(prefsInteractor.getLanguage()) ?: "",
+            entity.title?.locales?.get(prefsInteractor.language) ?: "",
             entity.title?.tint?.toColor() ?: Color.BLACK
         )
     }

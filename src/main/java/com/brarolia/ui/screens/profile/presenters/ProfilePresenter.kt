@@ -136,7 +136,7 @@ class ProfilePresenter @Inject constructor(
                         else -> { }
                     }
                     else -> router.navigateTo("url_activity",
-                        UrlExtra(entity?.title?.locales?.get(prefsInteractor.getLanguage()) ?: "",
+                        UrlExtra(entity?.title?.locales?.get(prefsInteractor.language) ?: "",
                             entity?.url ?: "", null))
                 }
             }

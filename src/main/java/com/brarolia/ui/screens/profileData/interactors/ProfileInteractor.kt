@@ -31,7 +31,7 @@ class ProfileInteractor @Inject constructor(private val userRepo: UserRepository
      * password stays on tempProfile.
      */
     fun getUpdateProfile() =
-            userRepo.updateUserDetails(tempProfile.apply { password = prefRepo.authData.password })
+            userRepo.updateUserDetails(tempProfile.apply { password = prefRepo.getAuthData().password })
                     .doOnCompleted {
                         // The stored profile must not keep the password
                         localProfile = tempProfile.apply { password = "" }

@@ -38,7 +38,7 @@ class ProfilePrivatePresenter @Inject constructor(
      * addresses before the request is sent.
      */
     fun updateProfile(profileModel: ProfileModel) {
-        profileModel.password = preferenceRepository.authData.password
+        profileModel.password = preferenceRepository.getAuthData().password
         setCountryToRussia(profileModel)
         // The local profile is replaced only after the update finishes, so a failed save leaves
         // the stored profile as it was. That stored copy still contains the password.

@@ -58,7 +58,7 @@ class CardsPresenter @Inject constructor(
                 // Opens the "new_card" page from the remote config; if the config or entry is
                 // absent, the click does nothing. A missing title or url becomes an empty string.
                 configInteractor.getConfig()?.profile?.fetch?.get("new_card")?.apply {
-                    router.navigateTo("url_activity", UrlExtra(title?.locales?.get(prefsInteractor.getLanguage()) ?: "", url ?: "", null))
+                    router.navigateTo("url_activity", UrlExtra(title?.locales?.get(prefsInteractor.language) ?: "", url ?: "", null))
                 }
             })
 
@@ -69,7 +69,7 @@ class CardsPresenter @Inject constructor(
     override fun getApiData(update: Boolean) {
         // The subscription is cut when the fragment view is destroyed, so no callback touches a
         // dead view.
-        userRepository.braroliaUser
+        userRepository.getBraroliaUser()
                 .compose(RxLifecycle.bindUntilEvent<ProfileModel, FragmentEvent>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .doOnSubscribe { if (!update) onLoading(true) }
                 .subscribe(object : Subscriber<ProfileModel>() {
@@ -101,7 +101,7 @@ class CardsPresenter @Inject constructor(
                                 onEmptyData(ResUtils.getString(R.string.no_cards),
                                         ResUtils.getString(R.string.new_card), View.OnClickListener {
                                     configInteractor.getConfig()?.profile?.fetch?.get("new_card")?.apply {
-                                        router.navigateTo("url_activity", UrlExtra(title?.locales?.get(prefsInteractor.getLanguage()) ?: "", url ?: "", null))
+                                        router.navigateTo("url_activity", UrlExtra(title?.locales?.get(prefsInteractor.language) ?: "", url ?: "", null))
                                     }
                                 })
                             }

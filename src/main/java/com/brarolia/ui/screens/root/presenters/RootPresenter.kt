@@ -78,14 +78,14 @@ class RootPresenter @Inject constructor(private val userRepository : UserReposit
         profileRepository.deleteProfile()
 
         // Signed-out users get DONE at once with no profile and no network call.
-        if (!preferenceRepository.isAuthorized) {
+        if (!preferenceRepository.isAuthorized()) {
             profileProvider.provider.onNext(ProfileStatus.DONE)
             return
         }
 
         // Bound to the activity's DESTROY event so the request stops delivering once the screen is
         // gone.
-        userRepository.finchUser.compose(RxLifecycle.bindUntilEvent(view.activity().lifecycle(), ActivityEvent.DESTROY))
+        userRepository.getFinchUser().compose(RxLifecycle.bindUntilEvent(view.activity().lifecycle(), ActivityEvent.DESTROY))
                 .doOnSubscribe { profileProvider.provider.onNext(ProfileStatus.LOADING) }
                 .filter { profileModel: ProfileModel -> if (!profileModel.hasPassword()) {
                     profileProvider.provider.onNext(ProfileStatus.LOGOUT)
@@ -111,8 +111,8 @@ class RootPresenter @Inject constructor(private val userRepository : UserReposit
         if (!isBinded)
             return
         // The flag is reset before loading so a second call cannot start a duplicate fetch.
-        if (preferenceRepository.needLogin) {
-            preferenceRepository.needLogin = false
+        if (preferenceRepository.getNeedLogin()) {
+            preferenceRepository.setNeedLogin(false)
             getApiData(false)
         }
     }

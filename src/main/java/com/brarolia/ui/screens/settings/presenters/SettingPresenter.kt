@@ -20,7 +20,7 @@ class SettingPresenter @Inject constructor() :
         onClearData()
         onPostAdded(SettingItemPM(SettingItemPM.Type.NOTIFICATIONS, R.drawable.ic_profile_notifications_white, ResUtils.getString(R.string.screen_notifications)))
         // Any locale other than "ru" or "en" falls back to the Russian flag.
-        val flag: Int = when (BraroliaApp.getAppScope().getInstance(PreferenceRepository::class.java).locale.language) {
+        val flag: Int = when (BraroliaApp.getAppScope().getInstance(PreferenceRepository::class.java).getLocale().language) {
             "ru" -> R.drawable.ic_flag_ru
             "en" -> R.drawable.ic_flag_en
             else -> R.drawable.ic_flag_ru

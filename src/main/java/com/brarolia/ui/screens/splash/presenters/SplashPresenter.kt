@@ -27,7 +27,7 @@ constructor(private val configRepository: ConfigRepository,
     override fun getData() {
         if (!isBinded) return
 
-        if (preferenceRepository.config != null) {
+        if (preferenceRepository.getConfig() != null) {
             onConfigDone()
         } else {
             onMissConfig()
@@ -37,11 +37,11 @@ constructor(private val configRepository: ConfigRepository,
     override fun getApiData(update: Boolean) {
         if (!isBinded) return
 
-        preferenceRepository.needShowAd = true
+        preferenceRepository.setNeedShowAd(true)
 
         // Language selection comes before any config loading; the rest of this method waits until
         // that choice is made.
-        if (preferenceRepository.needSelectLanguage) {
+        if (preferenceRepository.getNeedSelectLanguage()) {
             showLanguageSelect()
             return
         }
@@ -49,7 +49,7 @@ constructor(private val configRepository: ConfigRepository,
         configRepository.config
                 .compose(RxLifecycle.bindUntilEvent(view!!.activity().lifecycle(), ActivityEvent.DESTROY))
                 .filter { config ->
-                    if (preferenceRepository.isUpdateRequestShown)
+                    if (preferenceRepository.isUpdateRequestShown())
                         return@filter true
 
                     // Compare the installed version with the minimum required one, part by part
@@ -89,14 +89,14 @@ constructor(private val configRepository: ConfigRepository,
                     // through to accepting the config.
                     true
                 }
-                .doOnNext { config -> preferenceRepository.config = config }
+                .doOnNext { config -> preferenceRepository.setConfig(config) }
                 .doOnNext { config -> BraroliaApp.setCurrentConfig(config) }
                 .doOnNext {
                     // The OneSignal id arrives asynchronously, so the device is updated from
                     // inside the callback rather than in sequence with the config.
                     OneSignal.idsAvailable { userId, registrationId ->
                         try {
-                            preferenceRepository.oneSignalId = userId
+                            preferenceRepository.setOneSignalId(userId)
                             updateDevice()
                         } catch (e: Exception) {
                             LogUtils.printStack(e)
@@ -111,7 +111,7 @@ constructor(private val configRepository: ConfigRepository,
 
     // Resetting this flag brings the version check back in getApiData.
     fun clearUpdateRequestShow() {
-        preferenceRepository.isUpdateRequestShown = false
+        preferenceRepository.setUpdateRequestShown(false)
     }
 
     private fun getBanners() {
@@ -121,7 +121,7 @@ constructor(private val configRepository: ConfigRepository,
                 .compose(RxLifecycle.bindUntilEvent(view!!.activity().lifecycle(), ActivityEvent.DESTROY))
                 .filter { materialsPageResponse ->
                     if (materialsPageResponse.list == null || materialsPageResponse.list.isEmpty()) {
-                        preferenceRepository.bannerLastShowTime = System.currentTimeMillis()
+                        preferenceRepository.setBannerLastShowTime(System.currentTimeMillis())
                         getApiData(false)
                         return@filter false
                     } else
@@ -137,7 +137,7 @@ constructor(private val configRepository: ConfigRepository,
                         LogUtils.printStack(e)
                         // On failure the same path as an empty list is taken: the time is stamped
                         // and config loading goes on.
-                        preferenceRepository.bannerLastShowTime = System.currentTimeMillis()
+                        preferenceRepository.setBannerLastShowTime(System.currentTimeMillis())
                         getApiData(false)
                     }
 

@@ -58,7 +58,7 @@ constructor(private val storeCartRepository: StoreCartRepository,
     }
 
     val isAuth: Boolean
-        get() = preferenceRepository.isAuthorized
+        get() = preferenceRepository.isAuthorized()
 
     override fun getApiData(update: Boolean) {
     }
@@ -181,7 +181,7 @@ constructor(private val storeCartRepository: StoreCartRepository,
             router.navigateTo("cart_contact_fragment")
             return
         }
-        userRepository.finchUser
+        userRepository.getFinchUser()
             .compose(RxLifecycle.bindUntilEvent<ProfileModel, FragmentEvent>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
             .filter { profileModel ->
                 if (profileModel == null) {
