@@ -35,7 +35,7 @@ class TicketsEventsPresenter @Inject constructor(
                 .subscribe {
                     // The event id must be stored in the cart before navigating, so the next
                     // screen reads the tapped event.
-                    cartInteractor.setEventId(it)
+                    cartInteractor.eventId = it
                     // Navigation happens only for an authorised user with an email; the string is
                     // the message shown when that access is missing.
                     router.navigateToIfAuthAndEmail("ticket_stadium_activity", res.getString(R.string.tickets_mail_access))

@@ -21,12 +21,12 @@ class TicketCartInteractor @Inject constructor(
         private val profileInteractor: ProfileInteractor
 ) {
     var seatsCount: Int
-        get() = ticketCartRepo.getSeatsCount()
-        set(value) = ticketCartRepo.setSeatsCount(value)
+        get() = ticketCartRepo.seatsCount
+        set(value) { ticketCartRepo.seatsCount = value }
 
     var eventId: Long
-        get() = ticketCartRepo.getEventId()
-        set(value) = ticketCartRepo.setEventId(value)
+        get() = ticketCartRepo.eventId
+        set(value) { ticketCartRepo.eventId = value }
 
     /**
      * Stamps the current eventId onto every seat, changing the caller's list in place, before it
@@ -36,10 +36,10 @@ class TicketCartInteractor @Inject constructor(
             ticketCartRepo.addToCart(selectedSeats.apply { forEach { it.eventId = this@TicketCartInteractor.eventId } })
 
     val bonus: TicketCartBonus?
-        get() = ticketCartRepo.getLocalBonus()
+        get() = ticketCartRepo.localBonus
 
     val bonusDiscount: TicketCartDiscount?
-        get() = ticketCartRepo.getLocalDiscountBonus()
+        get() = ticketCartRepo.localDiscountBonus
 
     /**
      * Bonus and discount exclude each other: any saved discount is always dropped, and the bonus
@@ -48,7 +48,7 @@ class TicketCartInteractor @Inject constructor(
     fun saveBonus(cardId: String? = null, selectedValue: Int? = null) {
         ticketCartRepo.deleteDiscount()
         if (cardId != null && profileInteractor.getCard(cardId) != null && selectedValue != null) {
-            ticketCartRepo.setLocalBonus(TicketCartBonus(profileInteractor.getCard(cardId)!!, selectedValue))
+            ticketCartRepo.localBonus = TicketCartBonus(profileInteractor.getCard(cardId)!!, selectedValue)
         } else {
             ticketCartRepo.deleteBonus()
         }
@@ -60,9 +60,9 @@ class TicketCartInteractor @Inject constructor(
      */
     fun saveDiscountType(type: String? = null) {
         if (type == null) {
-            ticketCartRepo.setDiscountType("")
+            ticketCartRepo.discountType = ""
         } else {
-            ticketCartRepo.setDiscountType(type)
+            ticketCartRepo.discountType = type
         }
     }
 
@@ -74,24 +74,24 @@ class TicketCartInteractor @Inject constructor(
     fun saveBonusDiscount(cardId: String? = null, paymentValue: Int? = null, discountPercent: Int? = null) {
         ticketCartRepo.deleteBonus()
         if (cardId != null && profileInteractor.getCard(cardId) != null && paymentValue != null && discountPercent != null) {
-            ticketCartRepo.setLocalDiscountBonus(TicketCartDiscount(profileInteractor.getCard(cardId)!!, paymentValue, discountPercent))
+            ticketCartRepo.localDiscountBonus = TicketCartDiscount(profileInteractor.getCard(cardId)!!, paymentValue, discountPercent)
         } else
             ticketCartRepo.deleteDiscount()
     }
 
     var orderId: Long
-        get() = ticketCartRepo.getOrderId()
-        set(value) = ticketCartRepo.setOrderId(value)
+        get() = ticketCartRepo.orderId
+        set(value) { ticketCartRepo.orderId = value }
 
 
     /**
      * Only an API fetch refreshes the local copy; a local read returns what is stored.
      */
     fun getCart(fromApi: Boolean) =
-            (if (fromApi) ticketCartRepo.getApiCart() else Single.just(ticketCartRepo.getLocalCart()))
+            (if (fromApi) ticketCartRepo.apiCart else Single.just(ticketCartRepo.localCart))
                     .doOnSuccess {
                         if (fromApi)
-                            ticketCartRepo.setLocalCart(it)
+                            ticketCartRepo.localCart = it
                     }
 
     fun getCardType(cardId: String) : String? {
@@ -136,7 +136,7 @@ class TicketCartInteractor @Inject constructor(
      * missing value becomes null, so 0 and 500 send null and 500.
      */
     fun purchaseOrder(): Single<TicketCartPurchaseResponse> {
-        val isDiscount = ticketCartRepo.getDiscountType() == "DISCOUNT"
+        val isDiscount = ticketCartRepo.discountType == "DISCOUNT"
         // Non-positive amounts are sent as null
         return if (isDiscount) {
             val discountValue = bonusDiscount?.paymentValue

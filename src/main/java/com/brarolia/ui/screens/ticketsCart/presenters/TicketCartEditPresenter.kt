@@ -80,7 +80,7 @@ constructor(
         removedSeats.add(model.id)
         checkNextState()
         // Removing the last seat needs confirmation first
-        if (removedSeats.size >= interactor.getSeatsCount()) {
+        if (removedSeats.size >= interactor.seatsCount) {
             removedSeats.remove(model.id)
             checkNextState()
             waitingRemoveId = model.id

@@ -13,7 +13,7 @@ import javax.inject.Inject
 class TicketsOrdersInteractor @Inject constructor(
     private val ticketsRepo: TicketsRepository) {
 
-    fun getOrdersPosts(): Observable<List<PostModel>> = ticketsRepo.getUserOrders().
+    fun getOrdersPosts(): Observable<List<PostModel>> = ticketsRepo.userOrders.
             flatMapObservable {  r ->
                 val list = mutableListOf<PostModel>()
 

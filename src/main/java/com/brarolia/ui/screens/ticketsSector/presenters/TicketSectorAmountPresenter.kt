@@ -59,7 +59,7 @@ class TicketSectorAmountPresenter @Inject constructor(
         get() = ticketsInteractor.buildSector(sectorId)
 
     override fun getApiData(update: Boolean) {
-        attachToLifecycle(ticketsInteractor.getConcertSeat(cartInteractor.getEventId(), sectorId)
+        attachToLifecycle(ticketsInteractor.getConcertSeat(cartInteractor.eventId, sectorId)
                 .doOnSubscribe {
                     ticketSectorTitleCallback.onNext(sector.name)
                     view?.let {
