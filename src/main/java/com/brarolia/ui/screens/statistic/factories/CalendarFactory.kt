@@ -99,7 +99,7 @@ object CalendarFactory {
             }
 
             with(CalendarMonthView(context)) {
-                setCells(names)
+                setCells(ArrayList(names))
                 calendarMonths.add(CalendarMonth(this, monthName))
             }
 
