@@ -78,7 +78,7 @@ abstract class BaseBraroliaNavigator(private val activity: FragmentActivity, pri
             }
 
             val profileRepository = BraroliaApp.getAppScope().getInstance(ProfileRepository::class.java)
-            val profile = profileRepository.getProfile()
+            val profile = profileRepository.profile
 
             // A missing profile counts the same as an empty mail, so it also sends the user to
             // email confirmation.

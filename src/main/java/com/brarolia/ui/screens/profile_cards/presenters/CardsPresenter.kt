@@ -38,7 +38,7 @@ class CardsPresenter @Inject constructor(
 
         // With no cached profile, the screen loads from the network with the full loading
         // indicator.
-        val profileModel = profileRepository.getProfile() ?: run {
+        val profileModel = profileRepository.profile ?: run {
             getApiData(false)
             return
         }
@@ -58,7 +58,7 @@ class CardsPresenter @Inject constructor(
                 // Opens the "new_card" page from the remote config; if the config or entry is
                 // absent, the click does nothing. A missing title or url becomes an empty string.
                 configInteractor.getConfig()?.profile?.fetch?.get("new_card")?.apply {
-                    router.navigateTo("url_activity", UrlExtra(title?.locales?.get(prefsInteractor.getLanguage()) ?: "", url ?: "", null))
+                    router.navigateTo("url_activity", UrlExtra(title?.locales?.get(prefsInteractor.language) ?: "", url ?: "", null))
                 }
             })
 
@@ -69,8 +69,8 @@ class CardsPresenter @Inject constructor(
     override fun getApiData(update: Boolean) {
         // The subscription is cut when the fragment view is destroyed, so no callback touches a
         // dead view.
-        userRepository.braroliaUser
-                .compose(RxLifecycle.bindUntilEvent<ProfileModel>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
+        userRepository.getBraroliaUser()
+                .compose(RxLifecycle.bindUntilEvent<ProfileModel, FragmentEvent>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .doOnSubscribe { if (!update) onLoading(true) }
                 .subscribe(object : Subscriber<ProfileModel>() {
                     override fun onCompleted() {}
@@ -101,7 +101,7 @@ class CardsPresenter @Inject constructor(
                                 onEmptyData(ResUtils.getString(R.string.no_cards),
                                         ResUtils.getString(R.string.new_card), View.OnClickListener {
                                     configInteractor.getConfig()?.profile?.fetch?.get("new_card")?.apply {
-                                        router.navigateTo("url_activity", UrlExtra(title?.locales?.get(prefsInteractor.getLanguage()) ?: "", url ?: "", null))
+                                        router.navigateTo("url_activity", UrlExtra(title?.locales?.get(prefsInteractor.language) ?: "", url ?: "", null))
                                     }
                                 })
                             }
@@ -109,7 +109,7 @@ class CardsPresenter @Inject constructor(
 
                         // The profile is cached only after a non-null item arrives; errors leave
                         // the stored profile unchanged.
-                        profileRepository.setProfile(profileModel)
+                        profileRepository.profile = profileModel
                     }
 
                 })
@@ -119,7 +119,7 @@ class CardsPresenter @Inject constructor(
         if (cardModel == null) return
 
         userRepository.getCardTransactions(cardModel.cardId)
-                .compose(RxLifecycle.bindUntilEvent<List<CardTransaction>>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycle.bindUntilEvent<List<CardTransaction>, FragmentEvent>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .doOnSubscribe {
                     // Old transactions are cleared before loading so a different card's list never
                     // shows during the request.

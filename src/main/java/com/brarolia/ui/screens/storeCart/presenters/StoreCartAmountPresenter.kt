@@ -58,7 +58,7 @@ constructor(private val storeCartRepository: StoreCartRepository,
     }
 
     val isAuth: Boolean
-        get() = preferenceRepository.isAuthorized
+        get() = preferenceRepository.isAuthorized()
 
     override fun getApiData(update: Boolean) {
     }
@@ -112,7 +112,7 @@ constructor(private val storeCartRepository: StoreCartRepository,
     private val productsPrice: Unit
         get() {
             storeCartRepository.cartGoodsPrice
-                .compose(RxLifecycle.bindUntilEvent<Int>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycle.bindUntilEvent<Int, FragmentEvent>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(object : Subscriber<Int>() {
                     override fun onCompleted() {
 
@@ -181,8 +181,8 @@ constructor(private val storeCartRepository: StoreCartRepository,
             router.navigateTo("cart_contact_fragment")
             return
         }
-        userRepository.finchUser
-            .compose(RxLifecycle.bindUntilEvent<ProfileModel>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
+        userRepository.getFinchUser()
+            .compose(RxLifecycle.bindUntilEvent<ProfileModel, FragmentEvent>(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
             .filter { profileModel ->
                 if (profileModel == null) {
                     onLoading(false)

@@ -35,7 +35,7 @@ class TicketsEventsPresenter @Inject constructor(
                 .subscribe {
                     // The event id must be stored in the cart before navigating, so the next
                     // screen reads the tapped event.
-                    cartInteractor.setEventId(it)
+                    cartInteractor.eventId = it
                     // Navigation happens only for an authorised user with an email; the string is
                     // the message shown when that access is missing.
                     router.navigateToIfAuthAndEmail("ticket_stadium_activity", res.getString(R.string.tickets_mail_access))
@@ -56,7 +56,7 @@ class TicketsEventsPresenter @Inject constructor(
         interactor.getEvents()
                 .map { mapper.mapToEventsPosts(it) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(showViewLoad(update, getView()))
+                .compose(showViewLoad(update, view))
                 .subscribe({ events ->
                     view?.postsReplace(events)
                 }, { error ->
@@ -72,7 +72,7 @@ class TicketsEventsPresenter @Inject constructor(
                         } else {
                             // On a first load there is nothing to keep, so a full error with a
                             // retry that repeats this request is shown.
-                            setError(errorMessage(error), R.drawable.placeholder_no_connect, res.getString(R.string.repeat), { data(update) })
+                            setError(error.errorMessage(), R.drawable.placeholder_no_connect, res.getString(R.string.repeat), { data(update) })
                         }
                     }
                 }).attachToLifecycle()
