@@ -3,7 +3,9 @@ package com.brarolia.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.brarolia.R;
@@ -137,6 +139,34 @@ public class ViewsFromLayoutsTest {
             "screens.winline.WinlineView"
     };
 
+    private static final String[] LAYOUTS = {
+            "alarm_view", "all_goals_post", "all_news_post", "all_sponsors_hc_post", "all_sponsors_post",
+            "all_sponsors_post_item", "article_item", "article_item_wrapped", "article_post", "bottom_navbar",
+            "bottom_navigation_item", "calendar_post_new", "calendar_range_view", "calendar_spinner",
+            "colored_button", "confirm_email_fragment", "content_activity", "content_info_item",
+            "content_view_search", "description_post", "dialog_notification", "dialog_view", "divider_post",
+            "empty_content", "empty_post", "empty_tornament_page", "event_compound_head", "event_goals_post",
+            "event_head", "event_info_post", "event_info_view", "event_moment_post", "event_no_goals_post",
+            "event_photo_post", "event_player_post", "event_referee_post", "exo_player_fragment",
+            "extra_view_gallery", "extra_view_gallery_item", "extra_view_person_stat", "extra_view_tabs",
+            "fragment_main", "fragment_news", "fragment_stadion", "fragment_statistic", "fragment_teams",
+            "fragment_video_main", "fragment_web", "head_date", "head_image_slider", "head_person", "head_post",
+            "help_activity", "horizontal_divider", "instat_ball_hold", "instat_falls", "instat_param",
+            "interview_post", "language_greeting_fragment", "language_item_view", "language_setting_post",
+            "language_settings_fragment", "lineup_person", "lineup_post", "loading", "login_enter_password_fragment",
+            "login_new_password_fragment", "login_verify_code_fragment", "main_activity", "match_activity",
+            "match_cart", "match_feed", "match_post", "match_preview_item", "match_preview_post",
+            "match_rivals_current_form_item", "match_rivals_history_item", "match_stream_post", "match_ticket_info",
+            "matches_post", "material_drawer_header", "material_drawer_item", "material_drawer_layout", "news_item",
+            "order_param_view", "parallax_header_post", "person_big_post", "person_head_new", "person_small_post",
+            "person_stat_attack", "person_stat_combat", "person_stat_control", "person_stat_pass_direction",
+            "persons_post", "persons_post_item", "quick_action_view", "rivals_history", "rivals_matches",
+            "splash_activity", "stadion_head_post", "stadion_map_post", "store_product_flag", "team_page", "toolbar",
+            "toolbar_spinner", "tournament_post", "tournament_row_view", "tournament_table_view", "tweet_post",
+            "universal_post", "video_big", "video_big_bordless", "video_big_news", "video_fresh_post", "video_match",
+            "video_mini", "video_normal", "video_scroll_post", "winline_post", "winline_rate", "winline_rate_new",
+    };
+
     /** By its (ViewGroup, ...) or else its (Context, ...) constructor; other arguments plain. */
     private static void build(Class<?> type, ViewGroup parent, Context context) throws Exception {
         for (Class<?> first : new Class<?>[]{ViewGroup.class, Context.class}) {
@@ -163,6 +193,7 @@ public class ViewsFromLayoutsTest {
     public void everyViewIsBuiltFromItsLayout() throws Exception {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         RecyclerView parent = new RecyclerView(context);
+        parent.setLayoutManager(new LinearLayoutManager(context));
         List<String> failed = new ArrayList<>();
         for (String name : VIEWS) {
             Class<?> type = Class.forName("com.brarolia.ui." + name);
@@ -170,6 +201,22 @@ public class ViewsFromLayoutsTest {
                 build(type, parent, context);
             } catch (InvocationTargetException e) {
                 failed.add(name + ": " + e.getCause());
+            }
+        }
+        assertEquals(new ArrayList<String>(), failed);
+    }
+
+    @Test
+    public void everyLayoutInflates() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        RecyclerView parent = new RecyclerView(context);
+        parent.setLayoutManager(new LinearLayoutManager(context));
+        List<String> failed = new ArrayList<>();
+        for (String name : LAYOUTS) {
+            try {
+                LayoutInflater.from(context).inflate(context.getResources().getIdentifier(name, "layout", context.getPackageName()), parent, false);
+            } catch (RuntimeException e) {
+                failed.add(name + ": " + e);
             }
         }
         assertEquals(new ArrayList<String>(), failed);

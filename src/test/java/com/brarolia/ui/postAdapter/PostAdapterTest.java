@@ -1,14 +1,11 @@
 package com.brarolia.ui.postAdapter;
 
 import android.app.Application;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 
-import com.brarolia.ui.screens.placeholders.DividerPlaceholderDelegate;
-import com.brarolia.ui.screens.placeholders.DividerPlaceholderPostModel;
-import com.brarolia.ui.screens.placeholders.DividerPlaceholderViewHolder;
-import com.brarolia.ui.screens.placeholders.ToolbarPlaceholderDelegate;
-import com.brarolia.ui.screens.placeholders.ToolbarPlaceholderPostModel;
+import com.brarolia.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,14 +27,35 @@ import static org.junit.Assert.assertTrue;
 @Config(application = Application.class)
 public class PostAdapterTest {
 
+    static class Head implements PostModel {
+    }
+
+    static class Row implements PostModel {
+        final int id;
+        Row(int id) { this.id = id; }
+        @Override public boolean equals(Object o) { return o instanceof Row && ((Row) o).id == id; }
+        @Override public int hashCode() { return id; }
+    }
+
+    static AdapterDelegate delegate(Class<?> type, int layout) {
+        return new AdapterDelegate() {
+            @Override public boolean isValidType(PostModel postModel) { return type.isInstance(postModel); }
+            @Override public BaseViewHolder onCreateViewHolder(ViewGroup parent) {
+                return new BaseViewHolder(parent, layout) {
+                    @Override public void bind(PostModel model) { }
+                };
+            }
+        };
+    }
+
     static class Adapter extends PostAdapter {
-        Adapter() { super(Arrays.asList(new ToolbarPlaceholderDelegate(), new DividerPlaceholderDelegate())); }
+        Adapter() { super(Arrays.asList(delegate(Head.class, R.layout.divider_post), delegate(Row.class, R.layout.horizontal_divider))); }
         void cut(int count) { clearAfter(count); }
     }
 
     private final Adapter adapter = new Adapter();
     private final List<String> events = new ArrayList<>();
-    private final PostModel toolbar = new ToolbarPlaceholderPostModel(false);
+    private final PostModel head = new Head();
 
     @Before
     public void observe() {
@@ -52,37 +70,41 @@ public class PostAdapterTest {
 
     @Test
     public void eachModelGetsTheRowOfItsDelegate() {
-        adapter.add(Arrays.asList(toolbar, new DividerPlaceholderPostModel(1)));
+        adapter.add(Arrays.asList(head, new Row(1)));
         assertEquals(0, adapter.getItemViewType(0));
         assertEquals(1, adapter.getItemViewType(1));
-        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 1);
-        assertTrue(row instanceof DividerPlaceholderViewHolder);
+        RecyclerView parent = new RecyclerView(RuntimeEnvironment.getApplication());
+        parent.setLayoutManager(new LinearLayoutManager(parent.getContext()));
+        BaseViewHolder row = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(row, 1);
+        assertTrue(row.itemView.getLayoutParams() instanceof RecyclerView.LayoutParams);
     }
 
     @Test
     public void editsReportTheirRows() {
-        DividerPlaceholderPostModel a = new DividerPlaceholderPostModel(1), b = new DividerPlaceholderPostModel(1);
-        adapter.add(toolbar);
-        adapter.add(Arrays.asList(a, b));
+        Row a = new Row(1), b = new Row(1);
+        adapter.add(head);
+        adapter.add(Arrays.<PostModel>asList(a, b));
         adapter.change(b);
         adapter.remove(b);
-        adapter.remove(new DividerPlaceholderPostModel(9));
+        adapter.remove(new Row(9));
         assertEquals(Arrays.asList("+0x1", "+1x2", "~2", "-2x1"), events);
         assertSame(a, adapter.getPostModels().get(1));
     }
 
     @Test
     public void replaceMovesOnlyWhatDiffersAndClearAfterKeepsTheHead() {
-        PostModel d1 = new DividerPlaceholderPostModel(1), d2 = new DividerPlaceholderPostModel(2), d3 = new DividerPlaceholderPostModel(3);
-        adapter.add(Arrays.asList(toolbar, d1, d2));
+        PostModel r1 = new Row(1), r2 = new Row(2), r3 = new Row(3);
+        adapter.add(Arrays.asList(head, r1, r2));
         events.clear();
-        adapter.replace(Arrays.asList(toolbar, d2, d3));
-        assertEquals(Arrays.asList(toolbar, d2, d3), adapter.getPostModels());
-        assertTrue(events.contains("+2x1") && events.contains("-1x1"));
+        adapter.replace(Arrays.asList(head, r2, r3));
+        assertEquals(Arrays.asList(head, r2, r3), adapter.getPostModels());
+        assertEquals(Arrays.asList("+3x1", "-1x1"), events);
 
         adapter.cut(1);
         adapter.cut(4);
-        assertEquals(Arrays.asList(toolbar), adapter.getPostModels());
+        assertEquals(Arrays.asList(head), adapter.getPostModels());
+        assertEquals(Arrays.asList("+3x1", "-1x1", "-1x2"), events);
         adapter.clear();
         assertEquals(0, adapter.getItemCount());
     }

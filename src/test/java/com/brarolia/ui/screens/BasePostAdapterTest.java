@@ -1,6 +1,7 @@
 package com.brarolia.ui.screens;
 
 import android.app.Application;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -41,6 +42,10 @@ public class BasePostAdapterTest {
     private final BasePostAdapter adapter = new BasePostAdapter();
     private final List<String> events = new ArrayList<>();
     private final RecyclerView parent = new RecyclerView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+
+    {
+        parent.setLayoutManager(new LinearLayoutManager(parent.getContext()));
+    }
 
     @Before
     public void observe() {

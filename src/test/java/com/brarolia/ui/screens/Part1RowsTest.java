@@ -2,6 +2,7 @@ package com.brarolia.ui.screens;
 
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -44,6 +45,10 @@ import static org.junit.Assert.assertEquals;
 public class Part1RowsTest {
 
     private final RecyclerView parent = new RecyclerView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+
+    {
+        parent.setLayoutManager(new LinearLayoutManager(parent.getContext()));
+    }
     private final List<Long> chosen = new ArrayList<>();
 
     @Subscribe
