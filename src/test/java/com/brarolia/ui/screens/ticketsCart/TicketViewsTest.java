@@ -1,14 +1,17 @@
 package com.brarolia.ui.screens.ticketsCart;
 
 import android.app.Application;
+import android.support.v7.widget.AppCompatCheckBox;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.brarolia.R;
-import com.brarolia.ui.screens.ticketsCart.views.TicketSeatView;
-import com.brarolia.ui.screens.ticketsSector.interfaces.TicketSectorBridge;
-import com.brarolia.ui.screens.ticketsSector.views.SectorWebView;
+import com.brarolia.ui.screens.ticketsCart.views.CartFootPostModel;
+import com.brarolia.ui.screens.ticketsCart.views.CartFootViewHolder;
+import com.brarolia.ui.screens.ticketsOrderDetail.views.OrderTicketDetailRow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,17 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.util.Arrays;
-import java.util.Scanner;
-
-import kotlin.Pair;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Ticket views through their layouts: an order's seat, the sector and stadium pages. */
+/** A ticket's rows and the cart footer through their layouts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TicketViewsTest {
@@ -38,33 +35,34 @@ public class TicketViewsTest {
     }
 
     @Test
-    public void orderSeatShowsNameAndPriceWithoutCartActions() {
-        TicketSeatView seat = new TicketSeatView(context);
-        seat.bind(new Pair<>("Row 3, seat 7", "1500 ₽"));
-        seat.transformForOrderDetail();
-        assertEquals("Row 3, seat 7", text(seat, R.id.vName));
-        assertEquals("1500 ₽", text(seat, R.id.vPrice));
-        assertEquals(View.GONE, seat.findViewById(R.id.vDelete).getVisibility());
-        assertEquals(View.GONE, seat.findViewById(R.id.vQuant).getVisibility());
+    public void ticketRowShowsNameAndValue() {
+        OrderTicketDetailRow row = new OrderTicketDetailRow(context);
+        row.bind("Price", "1500 ₽");
+        assertEquals("Price", text(row, R.id.vRawName));
+        assertEquals("1500 ₽", text(row, R.id.vRawValue));
     }
 
     @Test
-    public void sectorPageIsLoadedWithTheSeatBridge() {
-        SectorWebView view = new SectorWebView(context);
-        view.loadData("<html><body>seats</body></html>");
-        assertEquals("<html><body>seats</body></html>", shadowOf(view).getLastLoadDataWithBaseURL().data);
-        assertTrue(shadowOf(view).getJavascriptInterface("App") instanceof TicketSectorBridge);
-        assertTrue(view.getSettings().getJavaScriptEnabled());
-    }
+    public void cartNextWaitsForTheRulesAndHidesWhileProcessing() {
+        ViewGroup parent = new FrameLayout(context);
+        CartFootViewHolder holder = new CartFootViewHolder(parent);
+        View next = holder.itemView.findViewById(R.id.btnNext);
+        AppCompatCheckBox rules = holder.itemView.findViewById(R.id.vRulesCheck);
 
-    @Test
-    public void stadiumSchemePageAnswersTheStadiumView() throws Exception {
-        assertTrue(Arrays.asList(context.getAssets().list("stadium")).contains("1.html"));
-        try (InputStream in = context.getAssets().open("stadium/1.html")) {
-            String page = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            for (String part : new String[]{"function draw(", "App.getFillColor(", "app://sector/", "app://ready"}) {
-                assertTrue(part, page.contains(part));
-            }
-        }
+        holder.bind(new CartFootPostModel("Pay", "3000 ₽", "I accept the rules", false));
+        assertEquals("3000 ₽", text(holder.itemView, R.id.vTotalCostValue));
+        assertFalse(next.isEnabled());
+        holder.itemView.findViewById(R.id.tvRules).performClick();
+        assertTrue(rules.isChecked());
+        assertTrue(next.isEnabled());
+
+        holder.bind(new CartFootPostModel("Pay", "3000 ₽", "I accept the rules", true));
+        assertEquals(View.INVISIBLE, next.getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.vLock).getVisibility());
+
+        CartFootViewHolder plain = new CartFootViewHolder(parent);
+        plain.bind(new CartFootPostModel("Pay", "3000 ₽", "", false));
+        assertTrue(plain.itemView.findViewById(R.id.btnNext).isEnabled());
+        assertEquals(View.GONE, plain.itemView.findViewById(R.id.vRulesCheck).getVisibility());
     }
 }

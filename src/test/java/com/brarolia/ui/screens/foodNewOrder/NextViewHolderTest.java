@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 /** The seat choice's next button through its layout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class FoodViewsTest {
+public class NextViewHolderTest {
 
     private final ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
     private final ViewGroup parent = new FrameLayout(context);
