@@ -1,7 +1,9 @@
 package com.brarolia.utils.extensions
 
 import android.content.Intent
+import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentTransaction
+import android.view.View
 import com.brarolia.R
 import com.brarolia.BraroliaApp
 import com.brarolia.data.api.tools.ApiTools
@@ -15,6 +17,8 @@ fun Intent.reusable(): Intent {
             Intent.FLAG_ACTIVITY_CLEAR_TOP or
                     Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
 }
+
+fun Fragment.requireView(): View = view!!
 
 fun FragmentTransaction?.setSlideAnimations(): FragmentTransaction? {
     return this?.setCustomAnimations(

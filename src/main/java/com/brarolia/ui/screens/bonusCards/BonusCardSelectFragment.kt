@@ -16,6 +16,7 @@ import com.brarolia.ui.screens.bonusCards.adapters.BonusCardsAdapter
 import com.brarolia.ui.screens.bonusCards.factories.BonusCardPresenterFactory
 import com.brarolia.ui.screens.bonusCards.presenters.BonusCardSelectPresenter
 import com.brarolia.utils.extensions.visible
+import com.brarolia.utils.extensions.requireView
 
 import javax.inject.Inject
 
@@ -48,7 +49,7 @@ class BonusCardSelectFragment : BaseFragment() {
         requireView().findViewById<AppCompatButton>(R.id.btnSkip)
             .setOnClickListener { (presenter as BonusCardSelectPresenter).onSkipSelect() }
         // Loads data on each view creation, without the pull-to-refresh indicator.
-        presenter.getApiData(pullToRefresh = false)
+        presenter.getApiData(false)
     }
 
     override fun onClearData() = adapter.clear()

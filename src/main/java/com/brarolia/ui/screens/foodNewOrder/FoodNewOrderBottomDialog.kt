@@ -50,11 +50,11 @@ class FoodNewOrderBottomDialog : BaseBottomSheetDialog() {
      */
     private fun getType(): BottomDialogType = arguments!!.getSerializable(TYPE) as BottomDialogType
 
-    override fun getPostsAdapter(): PostAdapter? = adapter
+    override val postsAdapter: PostAdapter? get() = adapter
 
-    override fun getProgressView(): ProgressBar? = dialog.findViewById<CustomProgressBar>(R.id.vProgress)
+    override val progressView: ProgressBar? get() = dialog.findViewById<CustomProgressBar>(R.id.vProgress)
 
-    override fun getErrorContainer(): FrameLayout? = dialog.findViewById(R.id.containerError)
+    override val errorContainer: FrameLayout? get() = dialog.findViewById(R.id.containerError)
 
     /**
      * The factory picks the presenter by type; the cast assumes it is compatible with BaseView.
@@ -72,9 +72,9 @@ class FoodNewOrderBottomDialog : BaseBottomSheetDialog() {
             adapter = this@FoodNewOrderBottomDialog.adapter
             addItemDecoration(SingleThinDecorator())
         }
-        (getPresenter() as BaseFoodNewOrderPresenter).apply {
+        (presenter as BaseFoodNewOrderPresenter).apply {
             // setType is called before loadData because loading depends on the chosen type.
-            setType(getType())
+            type = getType()
             loadData()
         }
     }

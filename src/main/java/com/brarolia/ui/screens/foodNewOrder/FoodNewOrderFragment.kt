@@ -36,11 +36,11 @@ class FoodNewOrderFragment : BaseFragment(), FoodNewOrderView {
         super.onViewCreated(view, savedInstanceState)
         enableSwipeOffsetTabs()
         // This screen does not refresh itself; data is requested once below.
-        isUpdatable = false
+        setUpdatable(false)
 
         getView()!!.findViewById<RecyclerView>(R.id.vRecycler).apply {
             adapter = this@FoodNewOrderFragment.adapter
-            enableToolbarScroll(this)
+            enableToolbarScroll()
 
             addItemDecoration(TicketCartDecorator())
             // Change and add animations are turned off so that updates to selected values redraw

@@ -53,12 +53,12 @@ class OrdersFragment : NewBaseFragment(), RecyclerActionsMvpView {
 
     private lateinit var presenter: PresenterBase<RecyclerActionsMvpView>
 
-    override fun getPostsAdapter(): PostAdapter? = adapter
+    override val postsAdapter: PostAdapter? get() = adapter
 
     /**
      * FOOD and TICKETS show no title of their own.
      */
-    override fun getTitle() = when (type) {
+    override val title get() = when (type) {
         OrdersFragment.Type.STORE -> getString(R.string.screen_orders)
         OrdersFragment.Type.TICKETS_PROFILE -> getString(R.string.screen_tickets_orders)
         else -> ""
@@ -67,18 +67,18 @@ class OrdersFragment : NewBaseFragment(), RecyclerActionsMvpView {
     /**
      * Only the standalone screens, STORE and TICKETS_PROFILE, own the activity title.
      */
-    override fun getAccessActivityTitle() = when (type) {
+    override val accessActivityTitle get() = when (type) {
         OrdersFragment.Type.STORE, OrdersFragment.Type.TICKETS_PROFILE -> true
         else -> false
     }
 
-    override fun getLayoutId() = R.layout.new_single_content_fragment
+    override val layoutId get() = R.layout.new_single_content_fragment
 
-    override fun getProgressView(): ProgressBar? = vProgress
+    override val progressView: ProgressBar? get() = vProgress
 
-    override fun getErrorContainer(): FrameLayout? = containerError
+    override val errorContainer: FrameLayout? get() = containerError
 
-    override fun getRefreshView(): SwipeRefreshLayout? = vRefresh
+    override val refreshView: SwipeRefreshLayout? get() = vRefresh
 
     /**
      * The presenter is also kept in a field because refresh, visibility and result callbacks call

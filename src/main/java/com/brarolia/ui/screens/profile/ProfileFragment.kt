@@ -24,6 +24,7 @@ import com.brarolia.utils.ViewUtils
 import com.brarolia.utils.extensions.disableAddAnimations
 import com.brarolia.utils.extensions.disableChangeAnimations
 import com.brarolia.utils.extensions.enableToolbarScroll
+import com.brarolia.utils.extensions.requireView
 import kotlinx.android.synthetic.main.new_single_content_fragment.view.*
 import javax.inject.Inject
 
@@ -36,19 +37,19 @@ class ProfileFragment : NewBaseFragment(), ProfileView {
     )
 
     override val postsAdapter: PostAdapter? get() = adapter
-    override fun getLayoutId(): Int = R.layout.new_single_content_fragment
-    override fun getTitle(): String = getString(R.string.screen_profile)
+    override val layoutId: Int get() = R.layout.new_single_content_fragment
+    override val title: String get() = getString(R.string.screen_profile)
     override fun providePresenter(): BraroliaPresenter<*>? = presenter
     /**
      * requireView throws if called before the view exists or after it is destroyed.
      */
-    override fun getProgressView(): ProgressBar? = requireView().vProgress
-    override fun getErrorContainer(): FrameLayout? = requireView().containerError
+    override val progressView: ProgressBar? get() = requireView().vProgress
+    override val errorContainer: FrameLayout? get() = requireView().containerError
     /**
      * Returning null means this screen offers no pull-to-refresh, matching the disabled vRefresh
      * below.
      */
-    override fun getRefreshView(): SwipeRefreshLayout? = null
+    override val refreshView: SwipeRefreshLayout? get() = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -112,7 +113,7 @@ class ProfileFragment : NewBaseFragment(), ProfileView {
      * Always returns Unit, signalling the posts were handled here.
      */
     override fun postsReplace(posts: List<PostModel>): Unit? {
-        adapter.apply { renew(posts) }
+        adapter.apply { replace(posts) }
         return Unit
     }
 }

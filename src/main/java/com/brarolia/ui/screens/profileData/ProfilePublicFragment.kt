@@ -61,7 +61,7 @@ class ProfilePublicFragment : NewBaseFragment(), ProfilePublicView {
         }
 
         // The calendar icon is tinted with the icon colour and sized to 24 converted with toPx.
-        vBirthDateLayout.setRightDrawable(R.drawable.ic_calendar_white, resRepo.getColor(R.color.icon_color), 24.toPx)
+        vBirthDateLayout.setRightDrawable(R.drawable.ic_calendar_white, resRepo.getColor(R.color.icon_color), 24.toPx())
 
         vName.setEditListener(object : ProfileEditParamListener {
             override fun onDataChanged(newData: String) {

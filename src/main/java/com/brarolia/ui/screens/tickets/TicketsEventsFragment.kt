@@ -29,19 +29,19 @@ class TicketsEventsFragment : NewBaseFragment(), RecyclerActionsMvpView {
     @Presenter
     @Inject lateinit var presenter: TicketsEventsPresenter
 
-    override fun getTitle(): String = getString(R.string.screen_tickets_matches)
+    override val title: String get() = getString(R.string.screen_tickets_matches)
 
-    override fun getPostsAdapter(): PostAdapter? = adapter
+    override val postsAdapter: PostAdapter? get() = adapter
 
     /**
      * These lookups use view!!, so they throw if called before onCreateView returns a view or
      * after it is destroyed.
      */
-    override fun getProgressView(): ProgressBar? = view!!.findViewById<CustomProgressBar>(R.id.vProgress)
+    override val progressView: ProgressBar? get() = view!!.findViewById<CustomProgressBar>(R.id.vProgress)
 
-    override fun getErrorContainer(): FrameLayout? = view!!.findViewById(R.id.containerError)
+    override val errorContainer: FrameLayout? get() = view!!.findViewById(R.id.containerError)
 
-    override fun getRefreshView(): SwipeRefreshLayout? = view!!.findViewById(R.id.vRefresh)
+    override val refreshView: SwipeRefreshLayout? get() = view!!.findViewById(R.id.vRefresh)
 
     override fun providePresenter(): BraroliaPresenter<*>? = presenter
 
@@ -65,7 +65,7 @@ class TicketsEventsFragment : NewBaseFragment(), RecyclerActionsMvpView {
         }
     }
 
-    override fun getAccessActivityTitle() = false
+    override val accessActivityTitle get() = false
 
-    override fun getLayoutId(): Int = R.layout.new_single_content_fragment
+    override val layoutId: Int get() = R.layout.new_single_content_fragment
 }

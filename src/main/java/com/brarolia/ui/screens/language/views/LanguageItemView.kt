@@ -46,7 +46,7 @@ class LanguageItemView : BaseView {
 
             // check if current language already setted
             if (tag.toString() != BraroliaApp.getAppScope()
-                    .getInstance(PreferenceRepository::class.java).locale.language) {
+                    .getInstance(PreferenceRepository::class.java).getLocale().language) {
                 // A change request is only sent when the tapped language differs from the stored
                 // one, so tapping the current language does nothing.
                 SettingsActivity.languageChangeObserver.onNext(Locale(tag.toString()))

@@ -29,7 +29,7 @@ class LanguageSettingVH(parent: ViewGroup) : BasePostViewHolder(parent, R.layout
 
                 // check if current language already setted
                 if ((model as LanguageSettingPM).langId != BraroliaApp.getAppScope()
-                                .getInstance(PreferenceRepository::class.java).locale.language) {
+                                .getInstance(PreferenceRepository::class.java).getLocale().language) {
                     // The Locale is built from langId alone, with no country part.
                     SettingsActivity.languageChangeObserver.onNext(Locale(model.langId))
                 }
