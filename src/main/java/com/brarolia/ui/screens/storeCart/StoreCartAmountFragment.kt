@@ -46,7 +46,7 @@ class StoreCartAmountFragment : BaseCartFragment(), StoreCartAmountView {
 
         // Only an authenticated user reaches initialCheck; otherwise the alert offers login, and a
         // successful return resumes the check in onActivityResult.
-        if (amountPresenterStore.isAuth()) {
+        if (amountPresenterStore.isAuth) {
             amountPresenterStore.initialCheck()
 
         } else {

@@ -42,7 +42,7 @@ class StoreCartContactFragment : BaseCartFragment(), CartContactInterface {
                 .filter { charSequence -> charSequence != null }
                 .map { charSequence -> charSequence.toString() }
                 .doOnNext { email -> setNextEnabled(PatternUtils.validateEmail(email)) }
-                .subscribe { email -> contactPresenterStore.setEmail(email) }
+                .subscribe { email -> contactPresenterStore.email = email }
     }
 
     override fun onNextClick(view: View) {

@@ -15,11 +15,11 @@ class BonusCardMapper @Inject constructor() {
         entities.filter { it.isActive }.map {
             BonusCardViewModel(
                     id = it.cardId ?: "",
-                    cardNumber = it.cardNumber ?: "",
-                    denariesString = it.denariesString,
-                    discountString = it.discountString,
-                    cardImage = it.cardImage,
-                    cardBonusType = it.cardBonusType ?: ""
+                    name = it.cardNumber ?: "",
+                    denaries = it.denariesString,
+                    discount = it.discountString,
+                    image = it.cardImage,
+                    discountType = it.cardBonusType ?: ""
             )
         }.map(::BonusCardPostModel)
 }

@@ -49,7 +49,7 @@ class FoodInteractor @Inject constructor(private val repo: FoodRepo,
         repo.getLocalCart().forEach { dishesList.add(it.value) }
         // A row or seat that is not a valid integer is sent as 0.
         return repo.createOrder(FoodCreateRequestEntity(
-                sector = repo.sectorId,
+                sectorId = repo.sectorId,
                 sectorTitle = repo.sector,
                 row = try { repo.row.toInt() } catch (e: Exception) { 0 },
                 seat = try { repo.seat.toInt() } catch (e: Exception) { 0 },

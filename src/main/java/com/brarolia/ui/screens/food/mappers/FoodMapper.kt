@@ -44,10 +44,10 @@ class FoodMapper @Inject constructor(
             if (index == 0) posts += ToolbarPlaceholderPostModel(true)
             posts += OrderPreviewPostModel(
                 id = order.id ?: 0,
-                orderNumber = res.getString(R.string.order_number_mask, order.id ?: ""),
-                price = order.sum.rubles(),
+                title = res.getString(R.string.order_number_mask, order.id ?: ""),
+                amount = order.sum.rubles(),
                 status = order.coloredStatus,
-                date = order.createTime
+                createDate = order.createTime
             )
         }
         return posts.toList()
@@ -57,8 +57,8 @@ class FoodMapper @Inject constructor(
         val posts = mutableListOf<PostModel>()
         entity.sectors?.forEach {
             posts += FoodLegendPostModel(
-                text = res.getString(R.string.sector_name, it.title),
-                id = it.title ?: ""
+                name = res.getString(R.string.sector_name, it.title),
+                shortName = it.title ?: ""
             )
         }
         return posts.toList()
@@ -72,8 +72,8 @@ class FoodMapper @Inject constructor(
         val endRow = sector.maxRow ?: 1
         for (row in startRow..endRow) {
             posts += FoodLegendPostModel(
-                text = res.getString(R.string.row_mask, row),
-                id = row.toString()
+                name = res.getString(R.string.row_mask, row),
+                shortName = row.toString()
             )
         }
         return posts.toList()
@@ -86,8 +86,8 @@ class FoodMapper @Inject constructor(
         // gives none.
         for (seat in 1..maxSeat) {
             posts += FoodLegendPostModel(
-                text = res.getString(R.string.seat_mask, seat),
-                id = seat.toString()
+                name = res.getString(R.string.seat_mask, seat),
+                shortName = seat.toString()
             )
         }
         return posts.toList()
@@ -102,10 +102,10 @@ class FoodMapper @Inject constructor(
             posts += FoodMenuItemPostModel(
                 id = it.id ?: 0,
                 title = it.title ?: "",
-                description = it.description ?: "",
+                text = it.description ?: "",
                 price = it.price.rubles(),
                 image = NetworkUtils.getImageUrl(it.image ?: "", "320_320_max"),
-                amount = cart[it.id ?: 0]?.localAmount ?: 0
+                currentAmount = cart[it.id ?: 0]?.localAmount ?: 0
             )
             posts += DividerPlaceholderPostModel()
         }
@@ -128,7 +128,7 @@ class FoodMapper @Inject constructor(
             posts += DishEditablePostModel(
                 id = it.key,
                 title = it.value.title ?: "",
-                description = it.value.description ?: "",
+                text = it.value.description ?: "",
                 price = it.value.price.rubles(),
                 amount = it.value.localAmount
             )
@@ -163,9 +163,9 @@ class FoodMapper @Inject constructor(
 
         // Заказ:
         posts += FoodOrderDetailHeadPostModel(
-            orderNumber = res.getString(R.string.order_number_mask, entity.id ?: 0L),
+            title = res.getString(R.string.order_number_mask, entity.id ?: 0L),
             status = entity.coloredStatus,
-            date = entity.createTime
+            created = entity.createTime
         )
         posts += DividerPlaceholderPostModel()
 
@@ -177,7 +177,7 @@ class FoodMapper @Inject constructor(
             posts += DishInfoPostModel(
                 id = it.id ?: 0,
                 title = it.title ?: "",
-                description = it.description ?: "",
+                text = it.description ?: "",
                 price = it.price.rubles(),
                 amount = res.getString(R.string.count_mask, it.localAmount)
             )

@@ -33,7 +33,7 @@ data class FoodOrderEntity(
     @SerializedName("dishes")
     val dishes: List<DishEntity>?
 ) {
-    fun getColoredStatus(): CharSequence {
+    val coloredStatus: CharSequence get() {
         // Any status other than CREATED, PAID or FINISHED, including null, is shown as cancelled.
         val (statusText, color) = when (status) {
             "CREATED" -> Pair(ResUtils.getString(R.string.order_not_payed), ResUtils.getColor(R.color.order_status_not_paid))
@@ -52,6 +52,6 @@ data class FoodOrderEntity(
      * A missing or zero createDate yields an empty string rather than the epoch date; otherwise
      * the time is formatted as day, full month name and 24-hour time in the device locale.
      */
-    fun getCreateTime() = if (createDate == null || createDate == 0L) "" else
+    val createTime get() = if (createDate == null || createDate == 0L) "" else
         SimpleDateFormat("dd MMMM HH:mm", Locale.getDefault()).format(Date(createDate))
 }

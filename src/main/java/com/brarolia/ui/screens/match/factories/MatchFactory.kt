@@ -444,10 +444,10 @@ object MatchFactory {
         val secondTeam = instatModel.getSecondTeam()
 
         groups.forEach { data ->
-            val title = data.getTitle()
+            val title = data.title
             if (title == null) return@forEach
 
-            val list = data.getParameters()
+            val list = data.parameters
 
             if (list.isNullOrEmpty()) return@forEach
 
@@ -461,7 +461,7 @@ object MatchFactory {
 
                 // 0: ball possession, 32: yellow cards, 33: red cards
                 list.forEach { model ->
-                    when (model.getId()) {
+                    when (model.id) {
                         0 -> {
                             holdPm.firstTeamBallHold = model.roundedFirstTeamValue
                             holdPm.secondTeamBallHold = model.roundedSecondTeamValue
@@ -563,7 +563,7 @@ object MatchFactory {
 
             allGoalsPM.goals = goals
             if (firstTeam != null) {
-                allGoalsPM.braroliaFirst = firstTeam.isBrarolia
+                allGoalsPM.isBraroliaFirst = firstTeam.isBrarolia
             }
 
             info += allGoalsPM
@@ -725,7 +725,7 @@ object MatchFactory {
                         }
                         "PENALTY" -> {
                             momentPM.player = momentModel.player
-                            momentPM.success = momentModel.isSuccess
+                            momentPM.isSuccess = momentModel.isSuccess
                         }
                         "GOAL" -> {
                             momentPM.passed = momentModel.passed

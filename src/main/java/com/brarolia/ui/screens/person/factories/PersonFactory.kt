@@ -170,34 +170,34 @@ object PersonFactory {
         // Routes each Instat parameter to its stat block by parameter id
         fun handleParameter(model: InstatParamModel) {
             when (model.id) {
-                32 -> main.setYellowParam(model)
-                33 -> main.setRedParam(model)
-                385 -> main.setGamesParam(model)
+                32 -> main.yellowParam = model
+                33 -> main.redParam = model
+                385 -> main.gamesParam = model
                 -1 -> {
-                    main.setMinutesParam(model)
+                    main.minutesParam = model
                     // A null summ throws here and ends the parse.
                     minutesPlaying[0] = model.summ!!
                 }
 
-                17 -> list.setTopWin(model)
-                19 -> list.setIntercepts(model)
-                29 -> list.setRemovals(model)
-                286 -> list.setDownWin(model)
-                36 -> list.setTopAll(model)
-                285 -> list.setDownAll(model)
-                64 -> ball.setScoring(model)
-                483 -> ball.setThreeThird(model)
-                484 -> ball.setTwoThird(model)
-                485 -> ball.setOneThird(model)
-                486 -> ball.setThreeThirdSuccess(model)
-                487 -> ball.setTwoThirdSuccess(model)
-                488 -> ball.setOneThirdSuccess(model)
-                406 -> pass.setPassesForward(model)
-                407 -> pass.setPassesBackward(model)
-                408 -> pass.setPassesLeft(model)
-                409 -> pass.setPassesRight(model)
+                17 -> list.topWin = model
+                19 -> list.intercepts = model
+                29 -> list.removals = model
+                286 -> list.downWin = model
+                36 -> list.topAll = model
+                285 -> list.downAll = model
+                64 -> ball.scoring = model
+                483 -> ball.threeThird = model
+                484 -> ball.twoThird = model
+                485 -> ball.oneThird = model
+                486 -> ball.threeThirdSuccess = model
+                487 -> ball.twoThirdSuccess = model
+                488 -> ball.oneThirdSuccess = model
+                406 -> pass.passesForward = model
+                407 -> pass.passesBackward = model
+                408 -> pass.passesLeft = model
+                409 -> pass.passesRight = model
                 25 -> {
-                    attack.setGoals(model)
+                    attack.goals = model
                     // Minutes per goal uses the minutes seen so far, so it is only correct when
                     // the -1 parameter comes before 25. For example, 900 minutes and 4 goals give
                     // 225. Integer division truncates, and a null summ throws at the comparison's
@@ -206,9 +206,9 @@ object PersonFactory {
                         minToGoal[0] = minutesPlaying[0] / model.summ!!
                 }
 
-                61 -> attack.setShoots(model)
-                49 -> attack.setGateShoots(model)
-                280 -> list.setBlocks(model)
+                61 -> attack.shoots = model
+                49 -> attack.gateShoots = model
+                280 -> list.blocks = model
             }
         }
         // Observable.from emits in list order, which sets the ordering above.

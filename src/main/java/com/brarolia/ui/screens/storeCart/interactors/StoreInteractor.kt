@@ -78,11 +78,11 @@ class StoreInteractor @Inject constructor(
         cartRepo.updateProducts(remains, prices)
     }
 
-    fun getDeliveryType(): String {
+    var deliveryType: String get() {
         return cartRepo.order.deliveryType
     }
 
-    fun setDeliveryType(value: String) {
+    set(value) {
         val order: StoreOrderModel? = cartRepo.order
         // Each setter changes the order and then calls updateOrder so the change is saved.
         order!!.setDeliveryType(value)

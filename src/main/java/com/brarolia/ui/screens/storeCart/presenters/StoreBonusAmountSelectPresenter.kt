@@ -21,7 +21,7 @@ class StoreBonusAmountSelectPresenter @Inject constructor(
 ) : BonusCardAmountPresenter(profileInteractor, res) {
 
     override fun getMaxAmount(): Single<Int> {
-        val card = profileInteractor.getCard(getCardId())
+        val card = profileInteractor.getCard(cardId)
         // A missing card sends an empty card number and a zero balance instead of skipping the
         // request.
         return storeInteractor.checkBonus(card?.cardNumber ?: "", card?.activeBalance?.toInt() ?: 0)

@@ -154,7 +154,7 @@ class StoreCartCheckPresenter @Inject constructor(private val storeRepository: S
                                     // The recipient name is filled only for courier delivery. It
                                     // falls back to an empty string when there is no profile or no
                                     // initials.
-                                    deliveryName = profileInteractor.profile?.fullInitials?.trim() ?: ""
+                                    deliveryName = profileInteractor.getProfile()?.fullInitials?.trim() ?: ""
                                 }
                             }
                         })
@@ -333,7 +333,7 @@ class StoreCartCheckPresenter @Inject constructor(private val storeRepository: S
 
                     override fun onNext(t: TotalPrice?) {
                         onLoading(false)
-                        t?.let { view?.showTotalPrice(it.totalPrice.rubles()) }
+                        t?.let { view?.showTotalPrice(it.getTotalPrice().rubles()) }
                     }
                 })
     }

@@ -24,11 +24,11 @@ class StoreOrdersInteractor @Inject constructor(
             it.orders?.forEach { order ->
                 list.add(
                     OrderPreviewPostModel(
-                        postId = order.id,
-                        number = ResUtils.getString(R.string.order_number_mask, order.number),
+                        id = order.id,
+                        title = ResUtils.getString(R.string.order_number_mask, order.number),
                         amount = order.amount.rubles(),
                         status = order.getColoredStatus(),
-                        date = order.createDateString
+                        createDate = order.createDateString
                     )
                 )
             }

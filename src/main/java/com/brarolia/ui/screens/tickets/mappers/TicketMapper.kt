@@ -25,7 +25,7 @@ class TicketMapper @Inject constructor() {
     fun mapToEventsPosts(data: List<MatchModel>?): List<PostModel> {
         // The list always starts with the bright toolbar placeholder, even when data is null or
         // empty.
-        val result = mutableListOf<PostModel>(ToolbarPlaceholderPostModel(brightSection = true))
+        val result = mutableListOf<PostModel>(ToolbarPlaceholderPostModel(true))
         data?.forEach { matchData ->
             if (matchData.isMatch) {
                 // Copies team and tournament data from innerMatch onto the model itself, which

@@ -53,10 +53,10 @@ class TicketCartMapper @Inject constructor(private val cartInteractor: TicketCar
                 totalAmount += amount
                 list.add(
                         TicketCartItemPostModel(
-                                seatId = it.seatId ?: 0,
-                                seatNm = it.seatName.orEmpty(),
-                                amount = rubles(amount),
-                                quantity = res.getQuant(R.plurals.tickets, tickets)))
+                                id = it.seatId ?: 0,
+                                seatName = it.seatName.orEmpty(),
+                                seatCost = amount.rubles(),
+                                quant = res.getQuant(R.plurals.tickets, tickets)))
             }
             list.add(DividerPlaceholderPostModel())
             list.add(ActionPostModel(res.getString(R.string.screen_email)))
@@ -81,7 +81,7 @@ class TicketCartMapper @Inject constructor(private val cartInteractor: TicketCar
                     list.add(DividerPlaceholderPostModel())
                 }
             }
-            list.add(CartFootPostModel(res.getString(if (initial) R.string.next else R.string.pay), rubles(totalAmount),
+            list.add(CartFootPostModel(res.getString(if (initial) R.string.next else R.string.pay), totalAmount.rubles(),
                     if (initial) "" else res.getString(R.string.tickets_cart_disclaimer, preferenceRepository.getConfig()?.ticketsAgreement
                             ?: "")))
         }
@@ -98,10 +98,10 @@ class TicketCartMapper @Inject constructor(private val cartInteractor: TicketCar
         seats?.forEach {
             val tickets = it.quant ?: 1
             list.add(TicketCartItemPostModel(
-                    seatId = it.seatId ?: 0,
-                    seatNm = it.seatName.orEmpty(),
-                    amount = rubles((it.price ?: 0) * tickets),
-                    quantity = res.getQuant(R.plurals.tickets, tickets),
+                    id = it.seatId ?: 0,
+                    seatName = it.seatName.orEmpty(),
+                    seatCost = ((it.price ?: 0) * tickets).rubles(),
+                    quant = res.getQuant(R.plurals.tickets, tickets),
                     editable = true
             ))
         }

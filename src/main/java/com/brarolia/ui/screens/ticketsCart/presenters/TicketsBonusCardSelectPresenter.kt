@@ -69,7 +69,7 @@ class TicketsBonusCardSelectPresenter @Inject constructor(
             { view?.onEmptyData(it.errorMessage(), View.OnClickListener { onCardSelect(cardId) }) })
     }
 
-    private fun getCardType(cardId: String): String {
+    private fun getCardType(cardId: String): String? {
         return cartInteractor.getCardType(cardId)
     }
 }

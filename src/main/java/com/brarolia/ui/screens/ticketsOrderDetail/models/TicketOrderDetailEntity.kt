@@ -42,7 +42,7 @@ data class TicketOrderDetailEntity(
     val event: MatchModel?,
 ) {
 
-    fun getColoredStatus(): CharSequence {
+    val coloredStatus: CharSequence get() {
         // A null or unrecognized status falls back to the "unknown" text in the cancelled colour.
         // PARTIAL_PAID uses the same colour as CREATED, so both show as not paid.
         val colorSpanData: Pair<String, Int> = when(status) {
@@ -64,7 +64,7 @@ data class TicketOrderDetailEntity(
      * Gives the last name plus first letters, e.g. "Ivanov", "Petr", "Sergeevich" gives "Ivanov P.
      * S.". A null or empty first name or patronymic is skipped along with its space.
      */
-    fun getClientInitials(): String {
+    val clientInitials: String get() {
         return StringBuilder().apply {
             append(lastName)
             if (!firstName.isNullOrEmpty()) {
@@ -80,7 +80,7 @@ data class TicketOrderDetailEntity(
         }.toString()
     }
 
-    fun getTicketsCount(): Int {
+    val ticketsCount: Int get() {
         // A null ticket list counts as zero.
         return tickets?.size?:0
     }

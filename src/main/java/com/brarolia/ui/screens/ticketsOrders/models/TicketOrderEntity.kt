@@ -27,7 +27,7 @@ data class TicketOrderEntity(
     @SerializedName("chequeDate") val chequeDate: Long?,
     @SerializedName("tickets") val tickets: List<TicketEntity>?
 ) {
-    fun getColoredStatus(): CharSequence {
+    val coloredStatus: CharSequence get() {
         // Unrecognised or null statuses fall to the unknown label; CANCELLED shares the finished
         // text but keeps the cancelled colour.
         val statusPair = when (status) {

@@ -62,12 +62,12 @@ class TicketStadiumPresenter @Inject constructor(private val interactor: TicketC
                     if(it.zones?.isEmpty() == true) throw NoDataException()
                     // The seat map is a bundled HTML asset named after the event's schema id, so a
                     // missing file means the stadium cannot be drawn.
-                    if(!res.getAssets("stadium").contains("${interactor.getSchemaId(interactor.getEventId())}.html"))
+                    if(!res.getAssets("stadium").contains("${interactor.getSchemaId(interactor.eventId)}.html"))
                         throw NoSchemaException()
                 }
                 .doOnError { view?.setLoading(false) }
                 .subscribe({
-                    view?.setAvailableSectors(TicketsFactory.mapZonesToSectors(it.zones ?: emptyList()), interactor.getSchemaId(interactor.getEventId()))
+                    view?.setAvailableSectors(TicketsFactory.mapZonesToSectors(it.zones ?: emptyList()), interactor.getSchemaId(interactor.eventId))
                 }, {
                     it.printStackTrace()
 
@@ -81,7 +81,7 @@ class TicketStadiumPresenter @Inject constructor(private val interactor: TicketC
     }
 
     private fun handleLegendPosts() {
-        Single.just(ticketsInteractor.getLoadedSectors())
+        Single.just(ticketsInteractor.loadedSectors)
                 .map { mapper.mapToLegendPosts(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {

@@ -17,4 +17,8 @@ public class VideoRubric {
     public long id;
     public String title;
     public ArrayList<MaterialModel> videos;
+
+    public VideoRubricShort createShort() {
+        return new VideoRubricShort(id, title);
+    }
 }
