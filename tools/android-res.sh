@@ -49,3 +49,5 @@ aapt package -f -m --auto-add-overlay \
   --custom-package "$app_pkg" \
   ${extra:+--extra-packages "$extra"} \
   -F "$out/resources.ap_"
+# the app's sources carry their own Manifest class
+rm -f "$build/generated-sources/r/${app_pkg//.//}/Manifest.java"
