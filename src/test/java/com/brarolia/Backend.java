@@ -1,0 +1,66 @@
+package com.brarolia;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.rules.ExternalResource;
+
+/** JUnit rule: the backend stand-in (stubs/backend/server.py) on 127.0.0.1:8080 for one test class or test. */
+public class Backend extends ExternalResource {
+    public static final String URL = "http://127.0.0.1:8080";
+    /** What the server printed on stdout after READY ("SMS <phone> <code>", "DEVICE <id> <json>"). */
+    public final List<String> lines = new CopyOnWriteArrayList<>();
+    private Process process;
+
+    @Override
+    protected void before() throws IOException {
+        process = new ProcessBuilder("python3", "stubs/backend/server.py", "8080")
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
+        String ready = out.readLine();
+        if (ready == null || !ready.startsWith("READY")) throw new IOException("backend did not start");
+        Thread reader = new Thread(() -> {
+            try {
+                for (String line; (line = out.readLine()) != null; ) lines.add(line);
+            } catch (IOException ignored) {
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+    }
+
+    @Override
+    protected void after() {
+        process.destroy();
+        try {
+            process.waitFor();
+        } catch (InterruptedException ignored) {
+        }
+    }
+
+    /** A test's own call to the server; returns the answer's body. */
+    public static String call(String method, String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(URL + path).openConnection();
+        c.setRequestMethod(method);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), StandardCharsets.UTF_8))) {
+            StringBuilder b = new StringBuilder();
+            for (String line; (line = in.readLine()) != null; ) b.append(line);
+            return b.toString();
+        }
+    }
+}
