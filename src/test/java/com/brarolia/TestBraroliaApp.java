@@ -2,13 +2,26 @@ package com.brarolia;
 
 import android.provider.Settings;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+
 /**
  * Robolectric runs this in place of BraroliaApp (its "Test" + name rule). Robolectric's device has no
- * ANDROID_ID, which every real device has and the app binds as its device id, so it gets one first.
+ * ANDROID_ID, which every real device has and the app binds as its device id, so it gets one first. A
+ * process starts the app once, but Robolectric starts it for every test in one JVM: the default EventBus that the
+ * last start installed is dropped.
  */
 public class TestBraroliaApp extends BraroliaApp {
     @Override
     public void onCreate() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         super.onCreate();
     }
