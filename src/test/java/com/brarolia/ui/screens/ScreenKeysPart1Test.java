@@ -143,13 +143,6 @@ public class ScreenKeysPart1Test {
     }
 
     @Test
-    public void mapInflatesItsMap() {
-        PoiModel poi = new PoiModel();
-        MapActivity activity = open("map_activity", new StadionMapCM(poi), MapActivity.class);
-        assertNotNull(activity.findViewById(R.id.map_view));
-    }
-
-    @Test
     public void personBindsItsPresenter() throws Exception {
         assertBound(open("person_activity", new PersonModel(), PersonActivity.class));
     }

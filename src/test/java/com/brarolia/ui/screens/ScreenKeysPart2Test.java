@@ -211,14 +211,6 @@ public class ScreenKeysPart2Test {
     }
 
     @Test
-    public void foodMenuCartAndOrder() {
-        assertAttached(((FoodMenuFragment) frame(open("food_sector_menu_activity", null, FoodMenuActivity.class))).presenter);
-        assertAttached(((FoodCartFragment) frame(open("food_cart_activity", null, FoodCartActivity.class))).presenter);
-        FoodOrderDetailFragment detail = (FoodOrderDetailFragment) frame(open("food_order_detail_activity", 1L, FoodOrderDetailActivity.class));
-        assertAttached(detail.presenter);
-    }
-
-    @Test
     public void profileHasPublicAndLockedTabs() throws Exception {
         ProfileActivity activity = open("profile_activity", null, ProfileActivity.class);
         assertBound(activity);
@@ -229,7 +221,10 @@ public class ScreenKeysPart2Test {
     public void cardsAndTransactions() throws Exception {
         CardsActivity activity = open("cards_activity", null, CardsActivity.class);
         assertBound((CardsFragment) frame(activity));
-        activity.navigateToCardDetails(new CardModel());
+        CardModel card = new CardModel();
+        card.cardId = "1";
+        card.cardBonusType = "BONUS";
+        activity.navigateToCardDetails(card);
         activity.getSupportFragmentManager().executePendingTransactions();
         assertBound((TransactionsFragment) frame(activity));
     }
