@@ -22,9 +22,9 @@ class DatabaseWorker @Inject constructor() {
      * Returns defaultValue when the key is absent, but null rather than defaultValue when reading
      * throws.
      */
-    fun read(book: String, key: String, defaultValue: Any? = null): Any? {
+    fun <T> read(book: String, key: String, defaultValue: T? = null): T? {
         try {
-            return Paper.book(book).read<Any>(key, defaultValue)
+            return Paper.book(book).read<T>(key, defaultValue)
         } catch (e: Exception) {
             // A key that fails to read is removed so later reads stop failing on the same stored
             // value.

@@ -24,7 +24,7 @@ class ProfileRepositoryImpl @Inject constructor(private val worker: DatabaseWork
         set(value) = worker.write(PROFILE_BOOK, TEMP_PROFILE, value)
 
     override var profile: ProfileModel?
-        get() = worker.read(PROFILE_BOOK, CURRENT_PROFILE) as? ProfileModel
+        get() = worker.read<Any>(PROFILE_BOOK, CURRENT_PROFILE) as? ProfileModel
         set(value) = worker.write(PROFILE_BOOK, CURRENT_PROFILE, value)
 
     /**

@@ -168,14 +168,14 @@ public class UniversalPostVH extends BasePostViewHolder implements View.OnClickL
                     // of buttons.
                     actionContainer.removeAllViews();
                     // Equal weights of 1.0 split the row evenly between the two buttons.
-                    CustomButton askBtn = new CustomButton.Builder()
+                    View askBtn = new CustomButton.Builder()
                             .setText(ResUtils.getString(com.brarolia.R.string.ask))
                             .setWeight(1.0f)
                             .setClickListener(v -> BraroliaApp.getAppScope().getInstance(BraroliaRouter.class)
                                     .navigateTo("help_activity")).build(context);
                     actionContainer.addView(askBtn);
 
-                    CustomButton rateBtn = new CustomButton.Builder()
+                    View rateBtn = new CustomButton.Builder()
                             .setText(ResUtils.getString(com.brarolia.R.string.rate))
                             .setWeight(1.0f)
                             .setClickListener(v -> BraroliaApp.getAppScope().getInstance(BraroliaRouter.class)
