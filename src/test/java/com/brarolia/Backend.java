@@ -21,14 +21,24 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void before() throws IOException {
-        process = new ProcessBuilder("python3", "stubs/backend/server.py", "8080")
-                .redirectError(ProcessBuilder.Redirect.to(new java.io.File("/dev/null"))).start();
-        BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
-        String ready = out.readLine();
-        if (ready == null || !ready.startsWith("READY")) throw new IOException("backend did not start");
+        BufferedReader out;
+        for (int i = 0; ; i++) { // another test run may hold the port for a while
+            process = new ProcessBuilder("python3", "stubs/backend/server.py", "8080")
+                    .redirectError(ProcessBuilder.Redirect.to(new java.io.File("/dev/null"))).start();
+            out = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            String ready = out.readLine();
+            if (ready != null && ready.startsWith("READY")) break;
+            if (i == 300) throw new IOException("backend did not start");
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        }
+        BufferedReader src = out;
         Thread reader = new Thread(() -> {
             try {
-                for (String line; (line = out.readLine()) != null; ) lines.add(line);
+                for (String line; (line = src.readLine()) != null; ) lines.add(line);
             } catch (IOException ignored) {
             }
         });

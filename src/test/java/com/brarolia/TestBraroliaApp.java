@@ -6,11 +6,13 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
 
+import toothpick.Toothpick;
+
 /**
  * Robolectric runs this in place of BraroliaApp (its "Test" + name rule). Robolectric's device has no
  * ANDROID_ID, which every real device has and the app binds as its device id, so it gets one first. A
- * process starts the app once, but Robolectric starts it for every test in one JVM: the default EventBus that the
- * last start installed is dropped.
+ * process starts the app once, but Robolectric starts it for every test in one JVM: the default EventBus and the
+ * Toothpick scopes that the last start made are dropped.
  */
 public class TestBraroliaApp extends BraroliaApp {
     @Override
@@ -19,6 +21,7 @@ public class TestBraroliaApp extends BraroliaApp {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            Toothpick.reset();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
