@@ -25,11 +25,13 @@ public final class AppDriver {
             if (intent != null) return intent;
             Thread.sleep(50);
         }
-        throw new AssertionError("no activity started");
+        throw new AssertionError("no activity started; last dialog: " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 
     /** Runs the splash with this intent until it opens the main screen, then the main screen; returns it. */
     public static MainActivity throughSplash(Intent splash) throws InterruptedException {
+        // Robolectric's device has no Play services, so the app's ProviderInstaller call fails at start.
+        SplashActivity.Companion.setNeedGoogleServices(false);
         Robolectric.buildActivity(SplashActivity.class, splash).setup();
         Intent main = next();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
