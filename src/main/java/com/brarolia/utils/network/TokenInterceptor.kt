@@ -42,6 +42,7 @@ class TokenInterceptor : Interceptor {
             loginInteractor.token = token
             if (token.isNotEmpty()) {
                 //invoke request again with new token
+                response.close()
                 return chain.proceed(request.newBuilder()
                         .header("Authorization", token)
                         .method(request.method(), request.body())

@@ -39,7 +39,7 @@ class NotificationOpenHandler : OneSignal.NotificationOpenedHandler {
                 if (!IntentActivity.getPath(it).isNullOrEmpty()) {
                     context.startActivity(IntentActivity.getActivityIntent(context, it))
                 } else {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
             } ?: run {
                 // With no launch URL, SplashActivity receives the whole parsed push model.

@@ -59,7 +59,9 @@ public class TokenRefreshTest {
         MainActivity main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
 
         String renewed = expire(token, true);
-        assertEquals("Fan", ((com.brarolia.ui.screens.profileData.models.ProfileModel) me()).nickname);
+        Object profile = me();
+        if (profile instanceof Throwable) throw new AssertionError(profile.toString(), (Throwable) profile);
+        assertEquals("Fan", ((com.brarolia.ui.screens.profileData.models.ProfileModel) profile).nickname);
         assertEquals(renewed, prefs.getToken());
 
         expire(renewed, false);
