@@ -8,6 +8,7 @@ import com.brarolia.ui.screens.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,12 +30,12 @@ public final class AppDriver {
     }
 
     /** Runs the splash with this intent until it opens the main screen, then the main screen; returns it. */
-    public static MainActivity throughSplash(Intent splash) throws InterruptedException {
+    public static ActivityController<MainActivity> throughSplash(Intent splash) throws InterruptedException {
         // Robolectric's device has no Play services, so the app's ProviderInstaller call fails at start.
         SplashActivity.Companion.setNeedGoogleServices(false);
         Robolectric.buildActivity(SplashActivity.class, splash).setup();
         Intent main = next();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, main).setup();
     }
 }

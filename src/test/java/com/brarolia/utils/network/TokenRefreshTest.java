@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -56,7 +57,7 @@ public class TokenRefreshTest {
         String token = new JSONObject(Backend.call("POST", "/api/user/authPassword",
                 "{\"phone\":\"79990000001\",\"password\":\"secret\"}")).getString("token");
         prefs.setToken(token);
-        MainActivity main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        ActivityController<MainActivity> main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
 
         String renewed = expire(token, true);
         Object profile = me();
@@ -83,8 +84,9 @@ public class TokenRefreshTest {
             System.setSecurityManager(null);
         }
         assertEquals("", prefs.getToken());
-        String message = main.getString(R.string.auth_error_login_again);
-        MainActivity restarted = AppDriver.throughSplash(AppDriver.next());
+        String message = main.get().getString(R.string.auth_error_login_again);
+        main.pause().stop().destroy(); // the old process is gone
+        MainActivity restarted = AppDriver.throughSplash(AppDriver.next()).get();
         shadowOf(Looper.getMainLooper()).idle();
         MessageDialog dialog = (MessageDialog) restarted.getSupportFragmentManager().findFragmentByTag("dialog");
         assertNotNull(dialog);
