@@ -22,7 +22,7 @@ public class Backend extends ExternalResource {
     @Override
     protected void before() throws IOException {
         process = new ProcessBuilder("python3", "stubs/backend/server.py", "8080")
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+                .redirectError(new java.io.File("/dev/null")).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
         String ready = out.readLine();
         if (ready == null || !ready.startsWith("READY")) throw new IOException("backend did not start");

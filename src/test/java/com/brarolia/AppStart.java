@@ -1,0 +1,105 @@
+package com.brarolia;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brarolia.data.repositories.PreferenceRepository;
+import com.brarolia.ui.screens.root.MainActivity;
+import com.brarolia.ui.screens.splash.SplashActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
+
+/** The start command: the app from its launcher to the main screen, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    @ClassRule
+    public static Backend backend = new Backend();
+
+    @Test
+    public void start() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = toMain(splash);
+        assertTrue("main screen reached", next != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        await(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
+        report(main);
+        File png = new File("target/start/main.png");
+        png.getParentFile().mkdirs();
+        View root = main.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + png);
+    }
+
+    /** Follows the splash (and the first run's language greeting) to the intent of the next screen. */
+    public static Intent toMain(SplashActivity splash) throws InterruptedException {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] next = new Intent[1];
+        BooleanSupplier started = () -> (next[0] = app.getNextStartedActivity()) != null;
+        await(() -> started.getAsBoolean() || !splash.getSupportFragmentManager().getFragments().isEmpty());
+        report(splash);
+        View button = splash.findViewById(R.id.btnNext);
+        if (next[0] == null && button != null) {
+            button.performClick();
+            await(started);
+        }
+        return next[0];
+    }
+
+    /** Idles the main looper until the condition holds, for at most 10 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void report(Activity activity) {
+        System.out.println("== " + activity.getClass().getSimpleName());
+        if (activity instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f != null && f.isVisible()) System.out.println("  fragment " + f.getClass().getSimpleName());
+            }
+        }
+        List<String> texts = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), texts);
+        System.out.println("  texts " + texts);
+    }
+
+    public static void texts(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
