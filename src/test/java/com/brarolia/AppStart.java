@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The start command: the app from its launcher to the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +95,12 @@ public class AppStart {
         List<String> texts = new ArrayList<>();
         texts(activity.getWindow().getDecorView(), texts);
         System.out.println("  texts " + texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            texts.clear();
+            texts(dialog.getWindow().getDecorView(), texts);
+            System.out.println("  dialog " + texts);
+        }
     }
 
     public static void texts(View view, List<String> out) {
