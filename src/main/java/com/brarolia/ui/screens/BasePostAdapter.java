@@ -13,6 +13,7 @@ import com.brarolia.ui.screens.other.models.PostDividerPM;
 import com.brarolia.ui.screens.other.models.SubLoadPM;
 import com.brarolia.ui.screens.other.views.EmptyContentVH;
 import com.brarolia.ui.screens.other.views.EmptyPostVH;
+import com.brarolia.ui.screens.other.views.HeaderToolbarVH;
 import com.brarolia.ui.screens.other.views.LineDividerVH;
 import com.brarolia.ui.screens.other.views.LoadingVH;
 import com.brarolia.ui.screens.other.views.PostDividerVH;
@@ -49,6 +50,7 @@ public class BasePostAdapter extends RecyclerView.Adapter<BasePostViewHolder> {
             case 403: return new PersonControlVH(parent);
             case 404: return new PersonPassDirectVH(parent);
             case 505: return new MatchHeadVH(parent);
+            case 999: return new HeaderToolbarVH(parent.getContext());
             case 1001: return new PostDividerVH(parent);
             case 1002: return new LineDividerVH(parent);
             default: throw new IllegalArgumentException("No view holder for post type " + viewType);
