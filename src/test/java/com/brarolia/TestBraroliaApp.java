@@ -2,6 +2,12 @@ package com.brarolia;
 
 import android.provider.Settings;
 
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
+
+import toothpick.Toothpick;
+
 import com.brarolia.ui.screens.splash.SplashActivity;
 
 /**
@@ -13,6 +19,14 @@ import com.brarolia.ui.screens.splash.SplashActivity;
 public class TestBraroliaApp extends BraroliaApp {
     @Override
     public void onCreate() {
+        Toothpick.reset();
+        try { // each test makes a new app, but EventBus's default instance is static and may be set once
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         super.onCreate();
         SplashActivity.Companion.setNeedGoogleServices(false);
