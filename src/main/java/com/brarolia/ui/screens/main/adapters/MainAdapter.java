@@ -6,7 +6,6 @@ import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
 import com.brarolia.ui.screens.main.views.AllNewsVH;
-import com.brarolia.ui.screens.other.views.HeaderToolbarVH;
 import com.brarolia.ui.screens.main.views.AllSponsorsHardcodedVH;
 import com.brarolia.ui.screens.main.views.EventsPreviewVH;
 import com.brarolia.ui.screens.main.views.PersonsVH;
@@ -73,9 +72,6 @@ public class MainAdapter extends BasePostAdapter {
 
             case 108:
                 return new AllNewsVH(parent);
-
-            case 999:
-                return new HeaderToolbarVH(parent.getContext());
 
             default:
                 return super.onCreateViewHolder(parent, viewType);
