@@ -29,7 +29,8 @@ while read -r aar; do
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$build/classes"
   done
-  [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
+  # an AndroidX AAR's res are those of its support-library twin: only its R is made, from those
+  [ -d "$dir/res" ] && [[ $aar != "$out/aars/androidx/"* ]] && res_args+=(-S "$dir/res")
   if [ -s "$dir/R.txt" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     [ -n "$pkg" ] && [ "$pkg" != "$app_pkg" ] && pkgs+=("$pkg")

@@ -38,6 +38,7 @@ import com.brarolia.ui.screens.video_player.VideoFullscreenActivity;
 import com.brarolia.ui.screens.web.UrlActivity;
 import com.brarolia.ui.screens.web.UrlExtra;
 import com.brarolia.ui.screens.web.UrlFragment;
+import com.google.android.gms.maps.MapView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -140,6 +141,12 @@ public class ScreenKeysPart1Test {
         PoiActivity activity = open("poi_activity", poi, PoiActivity.class);
         assertEquals(2, activity.contentRecycler.getAdapter().getItemCount());
         assertEquals("Gate", activity.getTitle().toString());
+    }
+
+    @Test
+    public void mapInflatesItsMap() {
+        MapActivity activity = open("map_activity", new StadionMapCM(new PoiModel()), MapActivity.class);
+        assertTrue(activity.findViewById(R.id.map_view) instanceof MapView);
     }
 
     @Test

@@ -210,6 +210,24 @@ public class ScreenKeysPart2Test {
         assertBound((StoreOrderInfoFragment) show(activity, "store_order_info_fragment", 1L));
     }
 
+    /** Not the three in one test: a screen left resumed holds the router, which the device pauses first. */
+    @Test
+    public void foodMenuAttachesItsPresenter() {
+        assertAttached(((FoodMenuFragment) frame(open("food_sector_menu_activity", null, FoodMenuActivity.class))).presenter);
+    }
+
+    @Test
+    public void foodCartAttachesItsPresenter() {
+        assertAttached(((FoodCartFragment) frame(open("food_cart_activity", null, FoodCartActivity.class))).presenter);
+    }
+
+    @Test
+    public void foodOrderDetailAttachesItsPresenter() {
+        FoodOrderDetailFragment fragment = (FoodOrderDetailFragment) frame(open("food_order_detail_activity", 1L, FoodOrderDetailActivity.class));
+        assertAttached(fragment.presenter);
+        assertEquals(1L, fragment.presenter.getOrderId());
+    }
+
     @Test
     public void profileHasPublicAndLockedTabs() throws Exception {
         ProfileActivity activity = open("profile_activity", null, ProfileActivity.class);
