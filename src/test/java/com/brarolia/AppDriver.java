@@ -33,8 +33,9 @@ public final class AppDriver {
     public static ActivityController<MainActivity> throughSplash(Intent splash) throws InterruptedException {
         // Robolectric's device has no Play services, so the app's ProviderInstaller call fails at start.
         SplashActivity.Companion.setNeedGoogleServices(false);
-        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, splash).setup();
         Intent main = next();
+        controller.pause().stop().destroy(); // the splash finished itself: the device ends it before the next screen
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, main).setup();
     }

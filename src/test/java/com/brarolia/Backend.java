@@ -20,7 +20,7 @@ public class Backend extends ExternalResource {
     private Process process;
 
     @Override
-    protected void before() throws IOException {
+    public void before() throws IOException {
         BufferedReader out;
         for (int i = 0; ; i++) { // another test run may hold the port for a while
             process = new ProcessBuilder("python3", "stubs/backend/server.py", "8080")
@@ -47,7 +47,7 @@ public class Backend extends ExternalResource {
     }
 
     @Override
-    protected void after() {
+    public void after() {
         process.destroy();
         try {
             process.waitFor();

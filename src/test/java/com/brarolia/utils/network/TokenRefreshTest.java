@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.brarolia.AppDriver;
+import com.brarolia.AppStart;
 import com.brarolia.Backend;
 import com.brarolia.BraroliaApp;
 import com.brarolia.R;
@@ -25,11 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5: a stale token is renewed from New-JWT-Token; without one the user is logged out and the app restarts. */
+/** A5: a stale token is renewed from New-JWT-Token; without one the user is logged out and the app restarts with a message. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRefreshTest {
     @Rule public Backend backend = new Backend();
@@ -85,6 +85,9 @@ public class TokenRefreshTest {
         }
         assertEquals("", prefs.getToken());
         main.pause().stop().destroy(); // the old process is gone
-        assertNotNull(AppDriver.throughSplash(AppDriver.next()).get());
+        MainActivity restarted = AppDriver.throughSplash(AppDriver.next()).get();
+        AppStart.await(() -> restarted.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        MessageDialog dialog = (MessageDialog) restarted.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertEquals(restarted.getString(R.string.auth_error_login_again), dialog.getMessage());
     }
 }
