@@ -1,13 +1,9 @@
 package com.brarolia.ui.screens;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.brarolia.R;
-import com.brarolia.ui.navigation.cicerone.BraroliaNavigator;
 import com.brarolia.ui.screens.base.PresenterBase;
 import com.brarolia.ui.screens.contentInfo.ContentInfoActivity;
 import com.brarolia.ui.screens.contentInfo.ContentInfoFragment;
@@ -40,7 +36,6 @@ import com.brarolia.ui.screens.web.UrlExtra;
 import com.brarolia.ui.screens.web.UrlFragment;
 import com.google.android.gms.maps.MapView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -48,16 +43,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import ru.terrakok.cicerone.commands.Command;
-import ru.terrakok.cicerone.commands.Forward;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.brarolia.ui.screens.ScreenKeys.assertBound;
+import static com.brarolia.ui.screens.ScreenKeys.frame;
+import static com.brarolia.ui.screens.ScreenKeys.open;
 
 /**
  * Each screen opened from its navigator key, as the app opens it: its layout is inflated and its
@@ -65,36 +58,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenKeysPart1Test {
-
-    private static <T extends Activity> T open(String key, Object data, Class<T> screen) {
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        new BraroliaNavigator(host, 0).applyCommands(new Command[]{new Forward(key, data)});
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
-    private static Object field(Object owner, Class<?> declaring, String name) throws Exception {
-        Field field = declaring.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
-    private static void assertBound(BaseActivity activity) throws Exception {
-        BasePresenter presenter = (BasePresenter) field(activity, BaseActivity.class, "presenter");
-        assertTrue(presenter.isBinded());
-    }
-
-    private static void assertBound(BaseFragment fragment) throws Exception {
-        BasePresenter presenter = (BasePresenter) field(fragment, BaseFragment.class, "presenter");
-        assertTrue(presenter.isBinded());
-    }
-
-    private static Fragment frame(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.main_frame);
-    }
 
     @Test
     public void settingsListsItsItems() throws Exception {

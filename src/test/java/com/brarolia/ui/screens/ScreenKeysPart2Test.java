@@ -1,7 +1,5 @@
 package com.brarolia.ui.screens;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -52,13 +50,10 @@ import com.brarolia.ui.screens.ticketsSector.TicketSectorAmountFragment;
 import com.brarolia.ui.screens.ticketsStadium.TicketStadiumActivity;
 import com.brarolia.ui.screens.ticketsStadium.TicketStadiumFragment;
 
-import java.lang.reflect.Field;
-
 import kotlin.Pair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -68,7 +63,9 @@ import ru.terrakok.cicerone.commands.Forward;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.brarolia.ui.screens.ScreenKeys.assertBound;
+import static com.brarolia.ui.screens.ScreenKeys.frame;
+import static com.brarolia.ui.screens.ScreenKeys.open;
 
 /**
  * The tickets, store, food and profile screens opened from their navigator keys, as the app opens
@@ -77,40 +74,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ScreenKeysPart2Test {
 
-    private static <T extends Activity> T open(String key, Object data, Class<T> screen) {
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        new BraroliaNavigator(host, 0).applyCommands(new Command[]{new Forward(key, data)});
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
     /** A fragment key shown in the activity's frame, as a presenter's navigateTo shows it. */
     private static Fragment show(FragmentActivity activity, String key, Object data) {
         new BraroliaNavigator(activity, R.id.main_frame).applyCommands(new Command[]{new Forward(key, data)});
         activity.getSupportFragmentManager().executePendingTransactions();
         ShadowLooper.idleMainLooper();
         return frame(activity);
-    }
-
-    private static Fragment frame(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.main_frame);
-    }
-
-    private static Object field(Object owner, Class<?> declaring, String name) throws Exception {
-        Field field = declaring.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
-    private static void assertBound(BaseActivity activity) throws Exception {
-        assertTrue(((BasePresenter) field(activity, BaseActivity.class, "presenter")).isBinded());
-    }
-
-    private static void assertBound(Fragment fragment) throws Exception {
-        assertTrue(((BasePresenter) field(fragment, BaseFragment.class, "presenter")).isBinded());
     }
 
     private static void assertAttached(PresenterBase<?> presenter) {
