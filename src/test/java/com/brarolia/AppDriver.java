@@ -31,8 +31,6 @@ public final class AppDriver {
 
     /** Runs the splash with this intent until it opens the main screen, then the main screen; returns it. */
     public static ActivityController<MainActivity> throughSplash(Intent splash) throws InterruptedException {
-        // Robolectric's device has no Play services, so the app's ProviderInstaller call fails at start.
-        SplashActivity.Companion.setNeedGoogleServices(false);
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, splash).setup();
         Intent main = next();
         controller.pause().stop().destroy(); // the splash finished itself: the device ends it before the next screen

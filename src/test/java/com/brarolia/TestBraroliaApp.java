@@ -22,13 +22,10 @@ import org.robolectric.android.controller.ContentProviderController;
 import io.paperdb.Paper;
 import toothpick.Toothpick;
 
-import com.brarolia.ui.screens.splash.SplashActivity;
-
 /**
  * Robolectric runs this in place of BraroliaApp (its "Test" + name rule). Robolectric's device has no
  * ANDROID_ID, which every real device has and the app binds as its device id, so it gets one first.
- * It has no Google Play services either: ProviderInstaller throws and the app would ask to install
- * them; the device is taken to have them.
+ * Its lack of Google Play services is made up by ShadowProviderInstaller (robolectric.properties).
  * Each test is a fresh install in a new process: Robolectric keeps statics between tests, so the
  * static state of EventBus and Paper is reset, and the activities a test leaves are destroyed after it
  * (they would stay subscribed to the app's static subjects).
@@ -64,7 +61,6 @@ public class TestBraroliaApp extends BraroliaApp implements TestLifecycleApplica
             @Override public void onActivityDestroyed(Activity a) { live.remove(a); }
         });
         super.onCreate();
-        SplashActivity.Companion.setNeedGoogleServices(false);
     }
 
     @Override
