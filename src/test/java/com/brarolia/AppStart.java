@@ -95,12 +95,16 @@ public class AppStart {
         List<String> texts = new ArrayList<>();
         texts(activity.getWindow().getDecorView(), texts);
         System.out.println("  texts " + texts);
+        List<String> dialog = dialogTexts();
+        if (!dialog.isEmpty()) System.out.println("  dialog " + dialog);
+    }
+
+    /** The texts of the dialog on top, if one is showing. */
+    public static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            texts.clear();
-            texts(dialog.getWindow().getDecorView(), texts);
-            System.out.println("  dialog " + texts);
-        }
+        if (dialog != null && dialog.isShowing()) texts(dialog.getWindow().getDecorView(), texts);
+        return texts;
     }
 
     public static void texts(View view, List<String> out) {

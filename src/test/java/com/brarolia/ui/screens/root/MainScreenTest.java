@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -51,8 +50,7 @@ public class MainScreenTest {
         prefs.setToken(new JSONObject(Backend.call("POST", "/api/user/authPassword",
                 "{\"phone\":\"79990000001\",\"password\":\"secret\"}")).getString("token"));
         prefs.setAuthData(new AuthData("79990000001", "secret")); // as the login stores it
-        ActivityController<MainActivity> controller = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        MainActivity main = controller.get();
+        MainActivity main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
         com.brarolia.data.models.api.config.Config config = BraroliaApp.getCurrentConfig();
 
         RecyclerView drawer = main.findViewById(R.id.drawer_view).findViewById(R.id.vRecycler);
@@ -86,7 +84,6 @@ public class MainScreenTest {
 
         drawerItems.get(drawerIds.indexOf("ABOUT")).performClick();
         assertEquals(ContentActivity.class.getName(), AppDriver.next().getComponent().getClassName());
-        controller.pause().stop().destroy();
     }
 
     private static List<String> ids(List<NavItem> items) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 
@@ -17,9 +16,6 @@ import com.brarolia.BraroliaApp;
 import com.brarolia.R;
 import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.screens.root.MainActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,7 +44,7 @@ public class SplashTest {
         AppStart.await(() -> !splash.getSupportFragmentManager().getFragments().isEmpty());
         splash.findViewById(R.id.btnNext).performClick();
         AppStart.await(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(dialogTexts().contains(splash.getString(R.string.old_version)));
+        assertTrue(AppStart.dialogTexts().contains(splash.getString(R.string.old_version)));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -71,7 +67,7 @@ public class SplashTest {
         prefs().setNeedSelectLanguage(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppStart.await(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(dialogTexts().contains(splash.getString(R.string.no_internet_connection)));
+        assertTrue(AppStart.dialogTexts().contains(splash.getString(R.string.no_internet_connection)));
         backend.before();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(MainActivity.class.getName(), AppDriver.next().getComponent().getClassName());
@@ -91,12 +87,5 @@ public class SplashTest {
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), AppDriver.next().getComponent().getClassName());
         assertNull(second.getSupportFragmentManager().findFragmentByTag("LanguageGreetingFragment"));
-    }
-
-    static List<String> dialogTexts() {
-        List<String> texts = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) AppStart.texts(dialog.getWindow().getDecorView(), texts);
-        return texts;
     }
 }
