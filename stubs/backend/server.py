@@ -178,6 +178,20 @@ class Handler(BaseHTTPRequestHandler):
     def list_devices(self, q):
         self.send(200, devices)
 
+    # --- B: login and account ---
+
+    # --- C: feed, news, content, club ---
+
+    # --- D, E: match centre and video ---
+
+    # --- F: tickets ---
+
+    # --- G: store ---
+
+    # --- H: food ---
+
+    # --- I, J, K: profile, cards, settings, web ---
+
 
 ROUTES = {
     ('POST', '/api/device/update'): Handler.update_device,
@@ -192,6 +206,20 @@ ROUTES = {
     ('GET', '/api/user/logout'): Handler.logout,
     ('POST', '/stub/expire'): Handler.expire,
     ('GET', '/stub/devices'): Handler.list_devices,
+
+    # B: login and account
+
+    # C: feed, news, content, club
+
+    # D, E: match centre and video
+
+    # F: tickets
+
+    # G: store
+
+    # H: food
+
+    # I, J, K: profile, cards, settings, web
 }
 
 if __name__ == '__main__':

@@ -3,9 +3,12 @@ package com.brarolia;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.brarolia.data.models.AuthData;
+import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.splash.SplashActivity;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,5 +39,14 @@ public final class AppDriver {
         controller.pause().stop().destroy(); // the splash finished itself: the device ends it before the next screen
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, main).setup();
+    }
+
+    /** A user who logged in before, stored as the password login stores him: the stand-in's 79990000001. */
+    public static void signIn() throws Exception {
+        PreferenceRepository prefs = BraroliaApp.getAppScope().getInstance(PreferenceRepository.class);
+        prefs.setNeedSelectLanguage(false);
+        prefs.setToken(new JSONObject(Backend.call("POST", "/api/user/authPassword",
+                "{\"phone\":\"79990000001\",\"password\":\"secret\"}")).getString("token"));
+        prefs.setAuthData(new AuthData("79990000001", "secret"));
     }
 }
