@@ -189,6 +189,79 @@ class Handler(BaseHTTPRequestHandler):
     # --- G: store ---
 
     # --- H: food ---
+    # Sectors and menus from data/food; orders kept here. Payment is a stand-in page that charges
+    # nothing: an order stays CREATED until a test's own POST /stub/food/pay {"orderId"} marks it PAID.
+    food_orders = []
+
+    @staticmethod
+    def food_sector(sector_id):
+        return next((s for s in load('food/sectors.json') if s['id'] == sector_id), None)
+
+    def food_find_order(self, order_id, phone=None):
+        order = next((o for o in Handler.food_orders if o['id'] == int(order_id)), None)
+        if order is None or (phone and order['userId'] != users[phone]['id']):
+            self.error(404, 'No such order')
+            return None
+        return order
+
+    def food_sectors(self, q):
+        keep = ('id', 'title', 'minRow', 'maxRow', 'maxSeats')
+        self.send(200, {'list': [{k: s[k] for k in keep} for s in load('food/sectors.json')
+                                 if s['tribune'] == q['tribune']]})
+
+    def food_menu(self, q):
+        sector = self.food_sector(int(q['sectorId']))
+        if sector is None:
+            return self.error(404, 'No such sector')
+        self.send(200, {'dishes': load('food/menus.json')[sector['menu']]})
+
+    def food_create_order(self, q):
+        import time
+        phone = self.user()
+        if not phone:
+            return
+        b = self.body()
+        sector = self.food_sector(b['sectorId'])
+        if sector is None or not (sector['minRow'] <= b['row'] <= sector['maxRow'] and 1 <= b['seat'] <= sector['maxSeats']):
+            return self.error(400, 'No such seat')
+        menu = {d['id']: d for d in load('food/menus.json')[sector['menu']]}
+        dishes = [dict(menu[d['id']], count=d['count']) for d in b.get('dishes') or [] if d.get('count', 0) > 0]
+        if not dishes:
+            return self.error(400, 'The order has no dishes')
+        order = {'id': len(Handler.food_orders) + 1, 'userId': users[phone]['id'], 'sectorId': sector['id'],
+                 'bankOrderId': secrets.token_hex(8), 'sectorTitle': sector['title'], 'row': b['row'],
+                 'seat': b['seat'], 'createDate': int(time.time() * 1000), 'status': 'CREATED',
+                 'sum': sum(d['price'] * d['count'] for d in dishes), 'dishes': dishes}
+        Handler.food_orders.append(order)
+        self.send(200, {'id': order['id'], 'formUrl': '%s/pay/food?orderId=%d' % (BASE, order['id'])})
+
+    def food_user_orders(self, q):
+        phone = self.user()
+        if phone:
+            self.send(200, {'orders': [o for o in reversed(Handler.food_orders) if o['userId'] == users[phone]['id']]})
+
+    def food_order(self, q):
+        phone = self.user()
+        order = phone and self.food_find_order(q['orderId'], phone)
+        if order:
+            self.send(200, order)
+
+    def food_pay_page(self, q):
+        order = self.food_find_order(q['orderId'])
+        if order:
+            page = ('<html><body><h1>Payment stand-in</h1><p>Order %d: %d RUB, %s. Nothing is charged here.</p>'
+                    '</body></html>' % (order['id'], order['sum'], order['status'])).encode()
+            self.send_response(200)
+            self.send_header('Content-Type', 'text/html; charset=utf-8')
+            self.send_header('Content-Length', str(len(page)))
+            self.end_headers()
+            self.wfile.write(page)
+
+    def food_stub_pay(self, q):
+        order = self.food_find_order(self.body()['orderId'])
+        if order:
+            order['status'] = 'PAID'
+            self.send(200, {'returnUrl': '%s/pay/food/success?orderId=%d' % (BASE, order['id'])})
 
     # --- I, J, K: profile, cards, settings, web ---
 
@@ -218,6 +291,14 @@ ROUTES = {
     # G: store
 
     # H: food
+    ('GET', '/json/query/foodSectors'): Handler.food_sectors,
+    ('GET', '/api/food/menu'): Handler.food_menu,
+    ('POST', '/api/food/createOrder'): Handler.food_create_order,
+    ('GET', '/api/food/orders'): Handler.food_user_orders,
+    ('GET', '/api/food/order'): Handler.food_order,
+    ('GET', '/pay/food'): Handler.food_pay_page,
+    ('GET', '/pay/food/success'): Handler.food_pay_page,
+    ('POST', '/stub/food/pay'): Handler.food_stub_pay,
 
     # I, J, K: profile, cards, settings, web
 }
