@@ -257,6 +257,9 @@ class Handler(BaseHTTPRequestHandler):
             self.end_headers()
             self.wfile.write(page)
 
+    def food_stub_orders(self, q):
+        self.send(200, Handler.food_orders)
+
     def food_stub_pay(self, q):
         order = self.food_find_order(self.body()['orderId'])
         if order:
@@ -299,6 +302,7 @@ ROUTES = {
     ('GET', '/pay/food'): Handler.food_pay_page,
     ('GET', '/pay/food/success'): Handler.food_pay_page,
     ('POST', '/stub/food/pay'): Handler.food_stub_pay,
+    ('GET', '/stub/food/orders'): Handler.food_stub_orders,
 
     # I, J, K: profile, cards, settings, web
 }

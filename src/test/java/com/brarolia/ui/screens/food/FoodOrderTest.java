@@ -13,7 +13,11 @@ import com.brarolia.AppStart;
 import com.brarolia.Backend;
 import com.brarolia.R;
 import com.brarolia.ui.navigation.materialdrawer.DrawerItemPost;
+import com.brarolia.ui.screens.FactoryType;
+import com.brarolia.ui.screens.foodCart.FoodCartActivity;
 import com.brarolia.ui.screens.foodMenu.FoodMenuActivity;
+import com.brarolia.ui.screens.payment.PaymentActivity;
+import com.brarolia.ui.screens.ticketsCart.models.PaymentExtra;
 import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.splash.SplashActivity;
 
@@ -21,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +36,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Area H: a signed-in user orders food to his seat, from the drawer's FOOD through payment to his orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +68,87 @@ public class FoodOrderTest {
         assertEquals(Arrays.asList("Stand", "A", "B", "C", "D", "Sector", "B2", "Row", "4", "Seat", "2", "Next"), texts(form));
         click(form, "Next");
         assertEquals(FoodMenuActivity.class.getName(), AppDriver.next().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSectorsMenuAddsDishesToTheCart() throws Exception {
+        FoodMenuActivity menu = open(FoodMenuActivity.class, toMenu());
+        View list = menu.findViewById(R.id.vRecycler);
+        AppStart.await(() -> texts(list).contains("Pie"));
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Pie", "120 ₽", "Hot dog", "260 ₽", "Coffee", "150 ₽")));
+        assertFalse(shown.contains("Tea")); // another sector's menu
+        row(list, "Pie").findViewById(R.id.btnToCart).performClick();
+        row(list, "Pie").findViewById(R.id.btnAdd).performClick();
+        row(list, "Coffee").findViewById(R.id.btnToCart).performClick();
+        settle();
+        assertEquals("2", ((TextView) row(list, "Pie").findViewById(R.id.vAmount)).getText().toString());
+        assertEquals("1", ((TextView) row(list, "Coffee").findViewById(R.id.vAmount)).getText().toString());
+        assertEquals("Cart × 3", shadowOf(menu).getOptionsMenu().findItem(R.id.cart).getTitle().toString());
+        shadowOf(menu).clickMenuItem(R.id.cart);
+        assertEquals(FoodCartActivity.class.getName(), AppDriver.next().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCartCreatesTheOrderForTheSeat() throws Exception {
+        View cart = open(FoodCartActivity.class, toCart()).findViewById(R.id.vRecycler);
+        AppStart.await(() -> texts(cart).contains("Pie"));
+        List<String> shown = texts(cart);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Pie", "Coffee", "Sector B2, row 4, seat 2", "390 ₽")));
+        cart.findViewById(R.id.vRulesCheck).performClick();
+        click(cart, "Pay");
+        Intent payment = AppDriver.next();
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        JSONObject order = new JSONArray(Backend.call("GET", "/stub/food/orders", null)).getJSONObject(0);
+        assertEquals("B2 4 2 390 CREATED 2", order.getString("sectorTitle") + " " + order.getInt("row") + " " + order.getInt("seat")
+                + " " + order.getInt("sum") + " " + order.getString("status") + " " + order.getJSONArray("dishes").length());
+        PaymentExtra extra = payment.getParcelableExtra("extra_data");
+        assertEquals(FactoryType.FOOD, extra.getType());
+        assertEquals(order.getLong("id"), extra.getOrderId());
+    }
+
+    /** The seat B2, row 4, seat 2 chosen: the intent of the menu. */
+    private Intent toMenu() throws Exception {
+        View form = openFood();
+        click(form, "B");
+        click(form, NOT_SELECTED);
+        click(dialog(), "Sector B2");
+        click(form, NOT_SELECTED);
+        click(dialog(), "Row 4");
+        click(form, NOT_SELECTED);
+        click(dialog(), "Seat 2");
+        click(form, "Next");
+        return AppDriver.next();
+    }
+
+    /** Two pies and a coffee put in the cart from the menu: the intent of the cart. */
+    private Intent toCart() throws Exception {
+        FoodMenuActivity menu = open(FoodMenuActivity.class, toMenu());
+        View list = menu.findViewById(R.id.vRecycler);
+        AppStart.await(() -> texts(list).contains("Pie"));
+        row(list, "Pie").findViewById(R.id.btnToCart).performClick();
+        row(list, "Pie").findViewById(R.id.btnAdd).performClick();
+        row(list, "Coffee").findViewById(R.id.btnToCart).performClick();
+        settle();
+        shadowOf(menu).clickMenuItem(R.id.cart);
+        return AppDriver.next();
+    }
+
+    /** The screen an intent opens, in front of the one before (which the device pauses and stops). */
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        top.pause().stop();
+        ActivityController<T> next = Robolectric.buildActivity(screen, intent).setup();
+        top = next;
+        return next.get();
+    }
+
+    /** The row of a list that shows this text. */
+    private static View row(View list, String text) {
+        ViewGroup group = (ViewGroup) list;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (find(group.getChildAt(i), text) != null) return group.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
     }
 
     /** Signed in, from the app's start to the drawer's FOOD: its new order form. */
@@ -101,8 +191,13 @@ public class FoodOrderTest {
         assertTrue("no " + text + " in " + texts(root), view != null);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
+        settle();
+    }
+
+    /** Lets the app handle what the user did. */
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 3; i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
     }
