@@ -3,9 +3,11 @@ package com.brarolia.ui.screens.food;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.brarolia.AppDriver;
@@ -16,6 +18,7 @@ import com.brarolia.ui.navigation.materialdrawer.DrawerItemPost;
 import com.brarolia.ui.screens.FactoryType;
 import com.brarolia.ui.screens.foodCart.FoodCartActivity;
 import com.brarolia.ui.screens.foodMenu.FoodMenuActivity;
+import com.brarolia.ui.screens.foodOrderDetail.FoodOrderDetailActivity;
 import com.brarolia.ui.screens.payment.PaymentActivity;
 import com.brarolia.ui.screens.ticketsCart.models.PaymentExtra;
 import com.brarolia.ui.screens.root.MainActivity;
@@ -50,6 +53,7 @@ public class FoodOrderTest {
     @Rule public Backend backend = new Backend();
 
     private static final String NOT_SELECTED = "Not selected";
+    private ActivityController<MainActivity> main;
     private ActivityController<? extends Activity> top;
 
     @Test
@@ -107,6 +111,58 @@ public class FoodOrderTest {
         assertEquals(order.getLong("id"), extra.getOrderId());
     }
 
+    @Test
+    public void aPaidOrderShowsTheResultAndLeadsToMyOrders() throws Exception {
+        PaymentActivity payment = open(PaymentActivity.class, toPayment());
+        WebView web = payment.findViewById(R.id.vWeb);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(Backend.URL + "/pay/food?orderId="));
+        long id = ((PaymentExtra) payment.getIntent().getParcelableExtra("extra_data")).getOrderId();
+        String back = new JSONObject(Backend.call("POST", "/stub/food/pay", "{\"orderId\":" + id + "}")).getString("returnUrl");
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        web.loadUrl(back); // the bank's page sends the paid user back
+        View result = payment.findViewById(R.id.main_frame);
+        AppStart.await(() -> texts(result).contains("Order paid"));
+        assertEquals(Arrays.asList("Order paid", "Your order will be brought to your seat.", "My orders"), texts(result));
+        click(result, "My orders");
+        Intent orders = AppDriver.next();
+        assertEquals(MainActivity.class.getName(), orders.getComponent().getClassName());
+        top.pause().stop();
+        main.newIntent(orders).start().resume(); // singleTop: the main screen is brought back
+        View list = main.get().findViewById(R.id.main_frame);
+        AppStart.await(() -> texts(list).contains("Paid"));
+        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("Order #" + id, "Paid", "390 ₽")));
+        assertEquals(1, ((ViewPager) list.findViewById(R.id.vPager)).getCurrentItem()); // the My orders page
+    }
+
+    @Test
+    public void myOrdersListTheOrderAndOpenItsDetail() throws Exception {
+        toPayment(); // the order made and left unpaid; the user comes back to the main screen
+        top.pause().stop();
+        main.start().resume();
+        View food = main.get().findViewById(R.id.main_frame);
+        ((View) find(main.get().getWindow().getDecorView(), "My orders").getParent()).performClick();
+        AppStart.await(() -> texts(food).contains("Not paid"));
+        assertTrue(texts(food).toString(), texts(food).containsAll(Arrays.asList("Order #1", "Not paid", "390 ₽")));
+        click(food, "Order #1");
+        View detail = open(FoodOrderDetailActivity.class, AppDriver.next()).findViewById(R.id.vRecycler);
+        AppStart.await(() -> texts(detail).contains("Pie"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("Order #1", "Not paid", "Pie", "× 2", "Coffee",
+                "× 1", "Sector B2, row 4, seat 2", "390 ₽")));
+    }
+
+    @Test
+    public void aCartEmptiedOfItsDishesMakesNoOrder() throws Exception {
+        View cart = open(FoodCartActivity.class, toCart()).findViewById(R.id.vRecycler);
+        AppStart.await(() -> texts(cart).contains("Pay"));
+        row(cart, "Pie").findViewById(R.id.vDelete).performClick();
+        row(cart, "Pie").findViewById(R.id.vDelete).performClick();
+        row(cart, "Coffee").findViewById(R.id.vDelete).performClick();
+        View screen = ((Activity) top.get()).findViewById(R.id.main_frame);
+        AppStart.await(() -> texts(screen).contains("Your cart is empty"));
+        assertEquals(Arrays.asList("Your cart is empty"), texts(screen));
+        assertEquals("[]", Backend.call("GET", "/stub/food/orders", null));
+    }
+
     /** The seat B2, row 4, seat 2 chosen: the intent of the menu. */
     private Intent toMenu() throws Exception {
         View form = openFood();
@@ -134,6 +190,15 @@ public class FoodOrderTest {
         return AppDriver.next();
     }
 
+    /** The order (two pies and a coffee) made in the cart: the intent of its payment. */
+    private Intent toPayment() throws Exception {
+        View cart = open(FoodCartActivity.class, toCart()).findViewById(R.id.vRecycler);
+        AppStart.await(() -> texts(cart).contains("Pay"));
+        cart.findViewById(R.id.vRulesCheck).performClick();
+        click(cart, "Pay");
+        return AppDriver.next();
+    }
+
     /** The screen an intent opens, in front of the one before (which the device pauses and stops). */
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
         top.pause().stop();
@@ -154,7 +219,7 @@ public class FoodOrderTest {
     /** Signed in, from the app's start to the drawer's FOOD: its new order form. */
     private View openFood() throws Exception {
         AppDriver.signIn();
-        ActivityController<MainActivity> main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         top = main;
         RecyclerView drawer = main.get().findViewById(R.id.drawer_view).findViewById(R.id.vRecycler);
         for (int i = 1; i < drawer.getAdapter().getItemCount(); i++) {

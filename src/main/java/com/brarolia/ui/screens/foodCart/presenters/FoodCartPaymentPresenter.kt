@@ -24,7 +24,7 @@ class FoodCartPaymentPresenter @Inject constructor(
     override fun showPaymentSuccess(orderId: Long) = router.newRootScreen(
         "payment_result_fragment",
         PaymentResult(
-            FactoryType.TICKETS,
+            FactoryType.FOOD,
             PaymentResultType.SUCCESS,
             res.getString(R.string.food_payment_success_title),
             res.getString(R.string.food_payment_success_description),
@@ -35,7 +35,7 @@ class FoodCartPaymentPresenter @Inject constructor(
     override fun showPaymentFailure() = router.newRootScreen(
         "payment_result_fragment",
         PaymentResult(
-            FactoryType.TICKETS,
+            FactoryType.FOOD,
             PaymentResultType.FAILURE,
             res.getString(R.string.food_payment_failure_title),
             res.getString(R.string.food_payment_failure_description),
