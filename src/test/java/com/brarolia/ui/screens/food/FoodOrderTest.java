@@ -76,16 +76,11 @@ public class FoodOrderTest {
 
     @Test
     public void theSectorsMenuAddsDishesToTheCart() throws Exception {
-        FoodMenuActivity menu = open(FoodMenuActivity.class, toMenu());
+        FoodMenuActivity menu = fillCart();
         View list = menu.findViewById(R.id.vRecycler);
-        AppStart.await(() -> texts(list).contains("Pie"));
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Pie", "120 ₽", "Hot dog", "260 ₽", "Coffee", "150 ₽")));
         assertFalse(shown.contains("Tea")); // another sector's menu
-        row(list, "Pie").findViewById(R.id.btnToCart).performClick();
-        row(list, "Pie").findViewById(R.id.btnAdd).performClick();
-        row(list, "Coffee").findViewById(R.id.btnToCart).performClick();
-        settle();
         assertEquals("2", ((TextView) row(list, "Pie").findViewById(R.id.vAmount)).getText().toString());
         assertEquals("1", ((TextView) row(list, "Coffee").findViewById(R.id.vAmount)).getText().toString());
         assertEquals("Cart × 3", shadowOf(menu).getOptionsMenu().findItem(R.id.cart).getTitle().toString());
@@ -99,9 +94,7 @@ public class FoodOrderTest {
         AppStart.await(() -> texts(cart).contains("Pie"));
         List<String> shown = texts(cart);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Pie", "Coffee", "Sector B2, row 4, seat 2", "390 ₽")));
-        cart.findViewById(R.id.vRulesCheck).performClick();
-        click(cart, "Pay");
-        Intent payment = AppDriver.next();
+        Intent payment = pay(cart);
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
         JSONObject order = new JSONArray(Backend.call("GET", "/stub/food/orders", null)).getJSONObject(0);
         assertEquals("B2 4 2 390 CREATED 2", order.getString("sectorTitle") + " " + order.getInt("row") + " " + order.getInt("seat")
@@ -177,8 +170,8 @@ public class FoodOrderTest {
         return AppDriver.next();
     }
 
-    /** Two pies and a coffee put in the cart from the menu: the intent of the cart. */
-    private Intent toCart() throws Exception {
+    /** The sector's menu with two pies and a coffee put in the cart. */
+    private FoodMenuActivity fillCart() throws Exception {
         FoodMenuActivity menu = open(FoodMenuActivity.class, toMenu());
         View list = menu.findViewById(R.id.vRecycler);
         AppStart.await(() -> texts(list).contains("Pie"));
@@ -186,17 +179,27 @@ public class FoodOrderTest {
         row(list, "Pie").findViewById(R.id.btnAdd).performClick();
         row(list, "Coffee").findViewById(R.id.btnToCart).performClick();
         settle();
+        return menu;
+    }
+
+    /** The cart opened from the filled menu: its intent. */
+    private Intent toCart() throws Exception {
+        FoodMenuActivity menu = fillCart();
         shadowOf(menu).clickMenuItem(R.id.cart);
         return AppDriver.next();
     }
 
-    /** The order (two pies and a coffee) made in the cart: the intent of its payment. */
-    private Intent toPayment() throws Exception {
-        View cart = open(FoodCartActivity.class, toCart()).findViewById(R.id.vRecycler);
+    /** The terms accepted and Pay pressed in the cart: the intent of the payment. */
+    private static Intent pay(View cart) throws InterruptedException {
         AppStart.await(() -> texts(cart).contains("Pay"));
         cart.findViewById(R.id.vRulesCheck).performClick();
         click(cart, "Pay");
         return AppDriver.next();
+    }
+
+    /** The order made in the cart: the intent of its payment. */
+    private Intent toPayment() throws Exception {
+        return pay(open(FoodCartActivity.class, toCart()).findViewById(R.id.vRecycler));
     }
 
     /** The screen an intent opens, in front of the one before (which the device pauses and stops). */
