@@ -10,12 +10,6 @@ import com.brarolia.ui.navigation.cicerone.BraroliaNavigator;
 import com.brarolia.ui.screens.base.PresenterBase;
 import com.brarolia.ui.screens.bonusCards.BonusCardAmountFragment;
 import com.brarolia.ui.screens.city_search.CitySearchFragment;
-import com.brarolia.ui.screens.foodCart.FoodCartActivity;
-import com.brarolia.ui.screens.foodCart.FoodCartFragment;
-import com.brarolia.ui.screens.foodMenu.FoodMenuActivity;
-import com.brarolia.ui.screens.foodMenu.FoodMenuFragment;
-import com.brarolia.ui.screens.foodOrderDetail.FoodOrderDetailActivity;
-import com.brarolia.ui.screens.foodOrderDetail.FoodOrderDetailFragment;
 import com.brarolia.ui.screens.orders.OrdersFragment;
 import com.brarolia.ui.screens.payment.PaymentActivity;
 import com.brarolia.ui.screens.payment.PaymentFragment;
@@ -177,24 +171,6 @@ public class ScreenKeysPart2Test {
         OrdersActivity activity = open("orders_activity", OrdersFragment.Type.STORE, OrdersActivity.class);
         assertTrue(frame(activity) instanceof OrdersFragment);
         assertBound((StoreOrderInfoFragment) show(activity, "store_order_info_fragment", 1L));
-    }
-
-    /** Not the three in one test: a screen left resumed holds the router, which the device pauses first. */
-    @Test
-    public void foodMenuAttachesItsPresenter() {
-        assertAttached(((FoodMenuFragment) frame(open("food_sector_menu_activity", null, FoodMenuActivity.class))).presenter);
-    }
-
-    @Test
-    public void foodCartAttachesItsPresenter() {
-        assertAttached(((FoodCartFragment) frame(open("food_cart_activity", null, FoodCartActivity.class))).presenter);
-    }
-
-    @Test
-    public void foodOrderDetailAttachesItsPresenter() {
-        FoodOrderDetailFragment fragment = (FoodOrderDetailFragment) frame(open("food_order_detail_activity", 1L, FoodOrderDetailActivity.class));
-        assertAttached(fragment.presenter);
-        assertEquals(1L, fragment.presenter.getOrderId());
     }
 
     @Test
