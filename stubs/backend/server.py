@@ -33,7 +33,7 @@ def public(user):
 def login(phone):
     token = secrets.token_hex(16)
     tokens[token] = phone
-    return {'status': 'finish' if users[phone].get('nickname') else 'step_nickname', 'token': token,
+    return {'status': 'finish' if users[phone].get('nickname') else 'NICKNAME_REQUIRED', 'token': token,
             'updateDevice': True}
 
 
@@ -119,10 +119,10 @@ class Handler(BaseHTTPRequestHandler):
     def login_v2(self, q):
         phone = self.body()['phone']
         if phone in users and users[phone].get('password'):
-            return self.send(200, {'status': 'step_password_enter'})
+            return self.send(200, {'status': 'ENTER_PASSWORD'})
         codes[phone] = '%04d' % random.randrange(10000)
         print('SMS %s %s' % (phone, codes[phone]), flush=True)
-        self.send(200, {'status': 'step_verify_phone'})
+        self.send(200, {'status': 'PHONE_NOT_CONFIRM'})
 
     def auth_sms(self, q):
         b = self.body()
@@ -131,7 +131,7 @@ class Handler(BaseHTTPRequestHandler):
             return self.error(400, 'Wrong code')
         del codes[phone]
         users.setdefault(phone, {'id': len(users) + 1, 'phone': phone, 'active': True, 'hasPassword': False})
-        self.send(200, login(phone))
+        self.send(200, dict(login(phone), status='PASSWORD_REQUIRED') if not users[phone].get('password') else login(phone))
 
     def auth_password(self, q):
         b = self.body()
@@ -179,6 +179,52 @@ class Handler(BaseHTTPRequestHandler):
         self.send(200, devices)
 
     # --- B: login and account ---
+    def send_reset_sms(self, q):
+        phone = self.body()['phone']
+        if phone not in users:
+            return self.error(400, 'Unknown phone')
+        codes['reset:' + phone] = '%04d' % random.randrange(10000)
+        print('SMS %s %s' % (phone, codes['reset:' + phone]), flush=True)
+        self.send(200, {'status': 'PASSWORD_CODE_NOT_CONFIRM'})
+
+    def check_reset_sms(self, q):
+        b = self.body()
+        if not b.get('code') or codes.get('reset:' + b['phone']) != b['code']:
+            return self.error(400, 'Wrong code')
+        codes['reset:' + b['phone']] = 'confirmed'
+        self.send(200, {'status': 'RESET_PASSWORD'})
+
+    def reset_password(self, q):
+        """Sets the password of a phone confirmed by authSms (a new user) or by checkResetPasswordSms."""
+        b = self.body()
+        user = users.get(b['phone'])
+        if not user or (user.get('password') and codes.pop('reset:' + b['phone'], None) != 'confirmed'):
+            return self.error(400, 'Phone not confirmed')
+        if len(b.get('password') or '') < 8:
+            return self.error(400, 'Password too short')
+        user.update(password=b['password'], hasPassword=True)
+        self.send(200, login(b['phone']))
+
+    def validate_mail(self, q):
+        """Mail delivery is a stand-in like SMS: prints "MAIL <address> <code>"."""
+        phone = self.user()
+        if phone:
+            mail = self.body()['mail']
+            codes['mail:' + phone] = (mail, '%04d' % random.randrange(10000))
+            print('MAIL %s %s' % codes['mail:' + phone], flush=True)
+            self.send(200)
+
+    def check_validate_mail(self, q):
+        phone = self.user()
+        if phone:
+            b = self.body()
+            if codes.get('mail:' + phone) != (b.get('mail'), b.get('code')):
+                return self.error(400, 'Wrong code')
+            if b.get('password') != users[phone].get('password'):
+                return self.error(400, 'Wrong password')
+            del codes['mail:' + phone]
+            users[phone]['mail'] = b['mail']
+            self.send(200)
 
     # --- C: feed, news, content, club ---
 
@@ -208,6 +254,11 @@ ROUTES = {
     ('GET', '/stub/devices'): Handler.list_devices,
 
     # B: login and account
+    ('POST', '/api/user/sendResetPasswordSms'): Handler.send_reset_sms,
+    ('POST', '/api/user/checkResetPasswordSms'): Handler.check_reset_sms,
+    ('POST', '/api/user/resetPassword'): Handler.reset_password,
+    ('POST', '/api/user/validateMail'): Handler.validate_mail,
+    ('POST', '/api/user/checkValidateMail'): Handler.check_validate_mail,
 
     # C: feed, news, content, club
 

@@ -1,0 +1,196 @@
+package com.brarolia.ui.screens.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brarolia.AppDriver;
+import com.brarolia.AppStart;
+import com.brarolia.Backend;
+import com.brarolia.BraroliaApp;
+import com.brarolia.R;
+import com.brarolia.data.repositories.PreferenceRepository;
+import com.brarolia.ui.screens.login.fragments.EnterPasswordFragment;
+import com.brarolia.ui.screens.login.fragments.NewPasswordFragment;
+import com.brarolia.ui.screens.login.fragments.NicknameFragment;
+import com.brarolia.ui.screens.login.fragments.PhoneFragment;
+import com.brarolia.ui.screens.login.fragments.VerifyCodeFragment;
+import com.brarolia.ui.screens.root.MainActivity;
+import com.brarolia.ui.screens.splash.SplashActivity;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** B8-B10: the login screens as a user reaches them from the main screen, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // the whole drawer on screen
+public class LoginScreensTest {
+    @Rule public Backend backend = new Backend();
+
+    private MainActivity main;
+    private ShadowActivity.IntentForResult request;
+    private Activity login;
+
+    /** B8 and B11: a new phone gets an SMS code, sets a password and a nickname; the main screen then shows him. */
+    @Test
+    public void smsLoginRegistersANewUserWithANickname() throws Exception {
+        openLoginFromTheDrawer();
+        PhoneFragment phone = step(PhoneFragment.class);
+        ((TextView) phone.getView().findViewById(R.id.edit_text)).setText("79990000002");
+        phone.getView().findViewById(R.id.submit_btn).performClick();
+
+        VerifyCodeFragment code = step(VerifyCodeFragment.class);
+        ((TextView) code.getView().findViewById(R.id.edit_text)).setText(sms("79990000002")); // 4 digits submit themselves
+
+        NewPasswordFragment password = step(NewPasswordFragment.class);
+        ((TextView) password.getView().findViewById(R.id.password_edit_text)).setText("password1");
+        ((TextView) password.getView().findViewById(R.id.password_confirm_edit_text)).setText("password1");
+        password.getView().findViewById(R.id.submit_btn).performClick();
+
+        NicknameFragment nickname = step(NicknameFragment.class);
+        ((TextView) nickname.getView().findViewById(R.id.edit_text)).setText("Newcomer");
+        nickname.getView().findViewById(R.id.submit_btn).performClick();
+
+        backToMain();
+        assertEquals("Newcomer", drawerName());
+        int sms = indexOf("SMS 79990000002 ");
+        assertTrue("the device update after the code", indexOf("DEVICE robolectric-device ") >= 0
+                && backend.lines.subList(sms, backend.lines.size()).stream().anyMatch(l -> l.startsWith("DEVICE ")));
+        assertEquals("79990000002", prefs().getAuthData().getPhone());
+    }
+
+    /** B8's error path: an empty phone can't be sent, a wrong code is refused and the code step stays. */
+    @Test
+    public void emptyPhoneAndWrongCode() throws Exception {
+        openLoginFromTheDrawer();
+        PhoneFragment phone = step(PhoneFragment.class);
+        assertFalse(phone.getView().findViewById(R.id.submit_btn).isEnabled());
+        ((TextView) phone.getView().findViewById(R.id.edit_text)).setText("79990000003");
+        phone.getView().findViewById(R.id.submit_btn).performClick();
+
+        VerifyCodeFragment code = step(VerifyCodeFragment.class);
+        String wrong = String.format("%04d", (Integer.parseInt(sms("79990000003")) + 1) % 10000);
+        ((TextView) code.getView().findViewById(R.id.edit_text)).setText(wrong);
+        AppStart.await(() -> "Wrong code".equals(String.valueOf(error(code))));
+        assertEquals("Wrong code", String.valueOf(error(code)));
+        assertTrue(current() instanceof VerifyCodeFragment);
+        assertFalse(prefs().isAuthorized());
+    }
+
+    /** B9: a user with a password logs in with it; the token and the credentials are stored. */
+    @Test
+    public void passwordLoginStoresTheTokenAndTheCredentials() throws Exception {
+        openLoginFromTheDrawer();
+        PhoneFragment phone = step(PhoneFragment.class);
+        ((TextView) phone.getView().findViewById(R.id.edit_text)).setText("79990000001");
+        phone.getView().findViewById(R.id.submit_btn).performClick();
+
+        EnterPasswordFragment password = step(EnterPasswordFragment.class);
+        ((TextView) password.getView().findViewById(R.id.password_edit_text)).setText("secret");
+        password.getView().findViewById(R.id.submit_button).performClick();
+
+        backToMain();
+        assertEquals("Fan", drawerName());
+        assertTrue(prefs().isAuthorized());
+        assertEquals("secret", prefs().getAuthData().getPassword());
+        assertEquals("79990000001", prefs().getAuthData().getPhone());
+    }
+
+    /** B10: a forgotten password is reset by an SMS code; the backend keeps the new one. */
+    @Test
+    public void passwordResetBySms() throws Exception {
+        openLoginFromTheDrawer();
+        PhoneFragment phone = step(PhoneFragment.class);
+        ((TextView) phone.getView().findViewById(R.id.edit_text)).setText("79990000001");
+        phone.getView().findViewById(R.id.submit_btn).performClick();
+        step(EnterPasswordFragment.class).getView().findViewById(R.id.restore_button).performClick();
+
+        VerifyCodeFragment code = step(VerifyCodeFragment.class);
+        ((TextView) code.getView().findViewById(R.id.edit_text)).setText(sms("79990000001"));
+
+        NewPasswordFragment password = step(NewPasswordFragment.class);
+        ((TextView) password.getView().findViewById(R.id.password_edit_text)).setText("another1");
+        ((TextView) password.getView().findViewById(R.id.password_confirm_edit_text)).setText("another1");
+        password.getView().findViewById(R.id.submit_btn).performClick();
+
+        backToMain();
+        assertEquals("Fan", drawerName());
+        assertEquals("another1", prefs().getAuthData().getPassword());
+        assertTrue(Backend.call("POST", "/api/user/authPassword", "{\"phone\":\"79990000001\",\"password\":\"another1\"}").contains("token"));
+        assertFalse(Backend.call("POST", "/api/user/authPassword", "{\"phone\":\"79990000001\",\"password\":\"secret\"}").contains("token"));
+    }
+
+    private void openLoginFromTheDrawer() throws Exception {
+        prefs().setNeedSelectLanguage(false);
+        main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
+        View button = header().findViewById(R.id.btnLogin);
+        AppStart.await(button::isShown);
+        button.performClick();
+        AppStart.await(() -> (request = shadowOf(main).getNextStartedActivityForResult()) != null);
+        assertEquals(658, request.requestCode);
+        assertEquals(LoginActivity.class.getName(), request.intent.getComponent().getClassName());
+        login = Robolectric.buildActivity(LoginActivity.class, request.intent).setup().get();
+    }
+
+    /** The login closes itself; its result goes back to the main screen, which loads the profile. */
+    private void backToMain() throws InterruptedException {
+        AppStart.await(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        shadowOf(main).receiveResult(request.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        View name = header().findViewById(R.id.vName);
+        AppStart.await(name::isShown);
+    }
+
+    private <T extends Fragment> T step(Class<T> type) throws InterruptedException {
+        AppStart.await(() -> type.isInstance(current()) && current().getView() != null);
+        assertTrue("step " + type.getSimpleName() + ", not " + current(), type.isInstance(current()));
+        return type.cast(current());
+    }
+
+    private Fragment current() {
+        return ((LoginActivity) login).getSupportFragmentManager().findFragmentById(R.id.main_frame);
+    }
+
+    private String sms(String phone) throws InterruptedException {
+        String prefix = "SMS " + phone + " ";
+        AppStart.await(() -> indexOf(prefix) >= 0);
+        return backend.lines.get(indexOf(prefix)).substring(prefix.length());
+    }
+
+    private int indexOf(String prefix) {
+        for (int i = backend.lines.size() - 1; i >= 0; i--) if (backend.lines.get(i).startsWith(prefix)) return i;
+        return -1;
+    }
+
+    private static CharSequence error(Fragment step) {
+        return ((android.support.design.widget.TextInputLayout) step.getView().findViewById(R.id.text_input_layout)).getError();
+    }
+
+    private View header() {
+        RecyclerView drawer = main.findViewById(R.id.drawer_view).findViewById(R.id.vRecycler);
+        return drawer.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private String drawerName() {
+        return ((TextView) header().findViewById(R.id.vName)).getText().toString();
+    }
+
+    private static PreferenceRepository prefs() {
+        return BraroliaApp.getAppScope().getInstance(PreferenceRepository.class);
+    }
+}
