@@ -55,10 +55,11 @@ public class Backend extends ExternalResource {
         }
     }
 
-    /** A test's own call to the server; returns the answer's body. */
-    public static String call(String method, String path, String json) throws IOException {
+    /** A test's own call to the server (with headers given as name, value, ...); returns the answer's body. */
+    public static String call(String method, String path, String json, String... headers) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(URL + path).openConnection();
         c.setRequestMethod(method);
+        for (int i = 0; i + 1 < headers.length; i += 2) c.setRequestProperty(headers[i], headers[i + 1]);
         if (json != null) {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");

@@ -38,6 +38,8 @@ public abstract class BaseToolbarActivity extends BaseActivity {
             View.OnClickListener action = getToolbarAction();
             toolbar.setNavigationClickListener(action);
             toolbar.setBackClickable(action != null);
+            setSupportActionBar(toolbar.findViewById(R.id.toolbar_menu)); // hosts the screens' options menus
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         setAppBarVisible(appBarVisible);
     }

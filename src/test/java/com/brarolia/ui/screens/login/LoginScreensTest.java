@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,7 +13,12 @@ import com.brarolia.AppStart;
 import com.brarolia.Backend;
 import com.brarolia.BraroliaApp;
 import com.brarolia.R;
+import com.brarolia.data.models.AuthData;
 import com.brarolia.data.repositories.PreferenceRepository;
+import com.brarolia.ui.navigation.materialdrawer.DrawerItemPost;
+import com.brarolia.ui.screens.email.ChangeEmailActivity;
+import com.brarolia.ui.screens.email.ConfirmEmailFragment;
+import com.brarolia.ui.screens.food.FoodRootFragment;
 import com.brarolia.ui.screens.login.fragments.EnterPasswordFragment;
 import com.brarolia.ui.screens.login.fragments.NewPasswordFragment;
 import com.brarolia.ui.screens.login.fragments.NicknameFragment;
@@ -20,6 +26,10 @@ import com.brarolia.ui.screens.login.fragments.PhoneFragment;
 import com.brarolia.ui.screens.login.fragments.VerifyCodeFragment;
 import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.splash.SplashActivity;
+import com.brarolia.ui.screens.ticketsCart.TicketsCartActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -28,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -36,14 +47,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B8-B10: the login screens as a user reaches them from the main screen, against the backend stand-in. */
+/** B8-B13: the login and account screens as a user reaches them from the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // the whole drawer on screen
 public class LoginScreensTest {
     @Rule public Backend backend = new Backend();
 
+    private ActivityController<MainActivity> mainScreen;
     private MainActivity main;
     private ShadowActivity.IntentForResult request;
+    private ActivityController<? extends Activity> child;
     private Activity login;
 
     /** B8 and B11: a new phone gets an SMS code, sets a password and a nickname; the main screen then shows him. */
@@ -95,7 +108,9 @@ public class LoginScreensTest {
     /** B9: a user with a password logs in with it; the token and the credentials are stored. */
     @Test
     public void passwordLoginStoresTheTokenAndTheCredentials() throws Exception {
-        openLoginFromTheDrawer();
+        start();
+        drawerItem("FOOD").performClick(); // a section that needs a login
+        login = opened(658, LoginActivity.class);
         PhoneFragment phone = step(PhoneFragment.class);
         ((TextView) phone.getView().findViewById(R.id.edit_text)).setText("79990000001");
         phone.getView().findViewById(R.id.submit_btn).performClick();
@@ -106,6 +121,8 @@ public class LoginScreensTest {
 
         backToMain();
         assertEquals("Fan", drawerName());
+        AppStart.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof FoodRootFragment);
+        assertTrue("the section asked for opens", main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof FoodRootFragment);
         assertTrue(prefs().isAuthorized());
         assertEquals("secret", prefs().getAuthData().getPassword());
         assertEquals("79990000001", prefs().getAuthData().getPhone());
@@ -135,25 +152,116 @@ public class LoginScreensTest {
         assertFalse(Backend.call("POST", "/api/user/authPassword", "{\"phone\":\"79990000001\",\"password\":\"secret\"}").contains("token"));
     }
 
-    private void openLoginFromTheDrawer() throws Exception {
+    /** B12: the tickets' cart asks a user without an e-mail to confirm one by its code; then the cart opens. */
+    @Test
+    public void ticketsCartAsksToConfirmTheMail() throws Exception {
+        String token = registered("79990000004", "password4");
+        prefs().setToken(token);
+        prefs().setAuthData(new AuthData("79990000004", "password4"));
+        start();
+        drawerItem("TICKETS").performClick();
+        AppStart.await(() -> main.findViewById(R.id.cart) != null);
+        main.findViewById(R.id.cart).performClick();
+
+        ChangeEmailActivity mail = opened(12312, ChangeEmailActivity.class);
+        View address = mail.getSupportFragmentManager().findFragmentById(R.id.main_frame).getView();
+        ((TextView) address.findViewById(R.id.vInput)).setText("newcomer@example.org");
+        address.findViewById(R.id.btnNext).performClick();
+        AppStart.await(() -> indexOf("MAIL newcomer@example.org ") >= 0
+                && mail.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof ConfirmEmailFragment);
+        View code = mail.getSupportFragmentManager().findFragmentById(R.id.main_frame).getView();
+        ((TextView) code.findViewById(R.id.vInput)).setText(backend.lines.get(indexOf("MAIL newcomer@example.org ")).split(" ")[2]);
+
+        AppStart.await(mail::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(mail).getResultCode());
+        assertEquals("newcomer@example.org", new JSONObject(Backend.call("GET", "/api/user/me", null, "Authorization", token)).getString("mail"));
+        returnToMain(mail);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the screens opened so far
+        main.findViewById(R.id.cart).performClick();
+        assertEquals(TicketsCartActivity.class.getName(), AppDriver.next().getComponent().getClassName());
+    }
+
+    /** B13: logout from the profile's menu, confirmed in its dialog, leaves the user logged out. */
+    @Test
+    public void logoutFromTheProfile() throws Exception {
+        AppDriver.signIn();
+        start();
+        drawerItem("PROFILE").performClick();
+        AppStart.await(() -> main.findViewById(R.id.logout) != null);
+        main.findViewById(R.id.logout).performClick();
+        AppStart.await(() -> AppStart.dialogTexts().size() > 0);
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().findViewById(R.id.btnPositive).performClick();
+
+        AppStart.await(() -> !prefs().isAuthorized() && texts().contains("Log in"));
+        assertFalse(prefs().isAuthorized());
+        assertTrue(texts().contains("Log in"));
+        AppStart.await(() -> header().findViewById(R.id.btnLogin).getVisibility() == View.VISIBLE);
+        assertEquals("the drawer offers the login again", View.VISIBLE, header().findViewById(R.id.btnLogin).getVisibility());
+    }
+
+    private void start() throws Exception {
         prefs().setNeedSelectLanguage(false);
-        main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
+        mainScreen = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        main = mainScreen.get();
+    }
+
+    private void openLoginFromTheDrawer() throws Exception {
+        start();
         View button = header().findViewById(R.id.btnLogin);
         AppStart.await(button::isShown);
         button.performClick();
+        login = opened(658, LoginActivity.class);
+    }
+
+    /** The screen the main screen opened for a result, as the device starts it. */
+    private <T extends Activity> T opened(int requestCode, Class<T> type) throws InterruptedException {
         AppStart.await(() -> (request = shadowOf(main).getNextStartedActivityForResult()) != null);
-        assertEquals(658, request.requestCode);
-        assertEquals(LoginActivity.class.getName(), request.intent.getComponent().getClassName());
-        login = Robolectric.buildActivity(LoginActivity.class, request.intent).setup().get();
+        assertEquals(requestCode, request.requestCode);
+        assertEquals(type.getName(), request.intent.getComponent().getClassName());
+        mainScreen.pause();
+        child = Robolectric.buildActivity(type, request.intent).setup();
+        return type.cast(child.get());
     }
 
     /** The login closes itself; its result goes back to the main screen, which loads the profile. */
     private void backToMain() throws InterruptedException {
         AppStart.await(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        shadowOf(main).receiveResult(request.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        returnToMain(login);
         View name = header().findViewById(R.id.vName);
         AppStart.await(name::isShown);
+    }
+
+    private void returnToMain(Activity closed) {
+        child.pause();
+        shadowOf(main).receiveResult(request.intent, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+        mainScreen.resume();
+        child.stop().destroy();
+    }
+
+    /** Registered earlier through the stand-in (SMS code, then a password), with no e-mail yet; his token. */
+    private String registered(String phone, String password) throws Exception {
+        Backend.call("POST", "/api/user/login_v2", "{\"phone\":\"" + phone + "\"}");
+        Backend.call("POST", "/api/user/authSms", "{\"phone\":\"" + phone + "\",\"code\":\"" + sms(phone) + "\"}");
+        String token = new JSONObject(Backend.call("POST", "/api/user/resetPassword",
+                "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}")).getString("token");
+        Backend.call("POST", "/api/user/updateFinchUser", "{\"nickname\":\"Newcomer\"}", "Authorization", token);
+        return token;
+    }
+
+    private View drawerItem(String id) {
+        RecyclerView drawer = main.findViewById(R.id.drawer_view).findViewById(R.id.vRecycler);
+        for (int i = 1; i < drawer.getAdapter().getItemCount(); i++) {
+            DrawerItemPost item = (DrawerItemPost) drawer.findViewHolderForAdapterPosition(i);
+            if (item.getNavItem().getId().equals(id)) return item.itemView;
+        }
+        throw new AssertionError("no drawer item " + id);
+    }
+
+    private List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        AppStart.texts(main.getWindow().getDecorView(), texts);
+        return texts;
     }
 
     private <T extends Fragment> T step(Class<T> type) throws InterruptedException {
