@@ -15,7 +15,7 @@ import org.junit.rules.ExternalResource;
 /** JUnit rule: the backend stand-in (stubs/backend/server.py) on 127.0.0.1:8080 for one test class or test. */
 public class Backend extends ExternalResource {
     public static final String URL = "http://127.0.0.1:8080";
-    /** What the server printed on stdout after READY ("SMS <phone> <code>", "DEVICE <id> <json>"). */
+    /** What the server printed on stdout after READY ("SMS <phone> <code>", "MAIL <address> <code>", "DEVICE <id> <json>"). */
     public final List<String> lines = new CopyOnWriteArrayList<>();
     private Process process;
 

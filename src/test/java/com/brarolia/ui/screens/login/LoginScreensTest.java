@@ -80,10 +80,8 @@ public class LoginScreensTest {
         nickname.getView().findViewById(R.id.submit_btn).performClick();
 
         backToMain();
-        assertEquals("Newcomer", drawerName());
-        int sms = indexOf("SMS 79990000002 ");
-        assertTrue("the device update after the code", indexOf("DEVICE robolectric-device ") >= 0
-                && backend.lines.subList(sms, backend.lines.size()).stream().anyMatch(l -> l.startsWith("DEVICE ")));
+        assertEquals("Newcomer", drawerName()); // as the backend keeps him
+        assertTrue("the device update after the code", indexOf("DEVICE robolectric-device ") > indexOf("SMS 79990000002 "));
         assertEquals("79990000002", prefs().getAuthData().getPhone());
     }
 
