@@ -15,7 +15,7 @@ import org.junit.rules.ExternalResource;
 /** JUnit rule: the backend stand-in (stubs/backend/server.py) on 127.0.0.1:8080 for one test class or test. */
 public class Backend extends ExternalResource {
     public static final String URL = "http://127.0.0.1:8080";
-    /** What the server printed on stdout after READY ("SMS <phone> <code>", "DEVICE <id> <json>"). */
+    /** What the server printed on stdout after READY ("SMS <phone> <code>", "MAIL <address> <code>", "DEVICE <id> <json>"). */
     public final List<String> lines = new CopyOnWriteArrayList<>();
     private Process process;
 
@@ -55,10 +55,11 @@ public class Backend extends ExternalResource {
         }
     }
 
-    /** A test's own call to the server; returns the answer's body. */
-    public static String call(String method, String path, String json) throws IOException {
+    /** A test's own call to the server (with headers given as name, value, ...); returns the answer's body. */
+    public static String call(String method, String path, String json, String... headers) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(URL + path).openConnection();
         c.setRequestMethod(method);
+        for (int i = 0; i + 1 < headers.length; i += 2) c.setRequestProperty(headers[i], headers[i + 1]);
         if (json != null) {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
