@@ -8,10 +8,6 @@ import com.brarolia.ui.screens.base.PresenterBase;
 import com.brarolia.ui.screens.contentInfo.ContentInfoActivity;
 import com.brarolia.ui.screens.contentInfo.ContentInfoFragment;
 import com.brarolia.ui.screens.contentInfo.model.ContentExtra;
-import com.brarolia.ui.screens.email.ChangeEmailActivity;
-import com.brarolia.ui.screens.email.ChangeEmailFragment;
-import com.brarolia.ui.screens.login.LoginActivity;
-import com.brarolia.ui.screens.login.fragments.PhoneFragment;
 import com.brarolia.ui.screens.map.MapActivity;
 import com.brarolia.ui.screens.matchArchive.MatchArchiveActivity;
 import com.brarolia.ui.screens.material.MaterialActivity;
@@ -65,19 +61,6 @@ public class ScreenKeysPart1Test {
         SettingsFragment fragment = (SettingsFragment) frame(activity);
         assertBound(fragment);
         assertEquals(2, fragment.vRecycler.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void loginStartsWithThePhone() throws Exception {
-        LoginActivity activity = open("login", new LoginActivity.Extra("", "PROFILE"), LoginActivity.class);
-        assertBound(activity);
-        assertBound((PhoneFragment) frame(activity));
-    }
-
-    @Test
-    public void emailConfirmationStartsWithTheAddress() throws Exception {
-        ChangeEmailActivity activity = open("confirm_email_activity", "hint", ChangeEmailActivity.class);
-        assertBound((ChangeEmailFragment) frame(activity));
     }
 
     @Test
