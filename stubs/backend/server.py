@@ -182,6 +182,28 @@ class Handler(BaseHTTPRequestHandler):
 
     # --- C: feed, news, content, club ---
 
+    def all_news(self, q):
+        items = sorted(load('c/news.json')['list'], key=lambda m: m.get('date') or 0, reverse=q.get('direction') == 'desc')
+        if 'urn' in q:
+            return self.send(200, {'list': [m for m in items if m.get('urlName') == q['urn']], 'last': True})
+        count, page = int(q.get('count', 50)), int(q.get('page', 0))
+        self.send(200, {'list': items[page * count:(page + 1) * count], 'last': (page + 1) * count >= len(items)})
+
+    def static_pages(self, q):
+        items = [m for m in load('c/static.json')['list'] if all(q.get(k) in (None, m.get(k)) for k in ('type', 'urlName'))]
+        if q.get('field') == 'order':
+            items.sort(key=lambda m: m.get('order', 0), reverse=q.get('direction') == 'desc')
+        self.send(200, {'list': items})
+
+    def teams(self, q):
+        self.send(200, load('c/teams.json'))
+
+    def person_news(self, q):
+        self.send(200, {'list': [p for p in load('c/persons.json')['list'] if str(p['id']) == q['id']]})
+
+    def person_instat(self, q):
+        self.send(200, load('c/instat.json').get(q['personId'], {'parameters': []}))
+
     # --- D, E: match centre and video ---
 
     # --- F: tickets ---
@@ -210,6 +232,11 @@ ROUTES = {
     # B: login and account
 
     # C: feed, news, content, club
+    ('GET', '/json/query/allNews'): Handler.all_news,
+    ('GET', '/json/query/static'): Handler.static_pages,
+    ('GET', '/json/query/teams'): Handler.teams,
+    ('GET', '/json/query/personNews'): Handler.person_news,
+    ('GET', '/instat/person/statistic'): Handler.person_instat,
 
     # D, E: match centre and video
 

@@ -2,9 +2,18 @@ package com.brarolia;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.brarolia.data.models.AuthData;
 import com.brarolia.data.repositories.PreferenceRepository;
+import com.brarolia.ui.navigation.materialdrawer.DrawerItemPost;
 import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.splash.SplashActivity;
 
@@ -48,5 +57,54 @@ public final class AppDriver {
         prefs.setToken(new JSONObject(Backend.call("POST", "/api/user/authPassword",
                 "{\"phone\":\"79990000001\",\"password\":\"secret\"}")).getString("token"));
         prefs.setAuthData(new AuthData("79990000001", "secret"));
+    }
+
+    /** Opens a section from its drawer item (the whole drawer is laid out under @Config(qualifiers = "h1200dp")). */
+    public static <T extends Fragment> T openSection(MainActivity main, String id, Class<T> screen) throws InterruptedException {
+        drawer(main, id);
+        AppStart.await(() -> screen.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.main_frame)));
+        return screen.cast(main.getSupportFragmentManager().findFragmentById(R.id.main_frame));
+    }
+
+    /** Clicks the drawer's item of this id (SETTINGS, HELP, ABOUT or a section). */
+    public static void drawer(MainActivity main, String id) {
+        RecyclerView drawer = main.findViewById(R.id.drawer_view).findViewById(R.id.vRecycler);
+        for (int i = 1; i < drawer.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder item = drawer.findViewHolderForAdapterPosition(i);
+            if (item instanceof DrawerItemPost && id.equals(((DrawerItemPost) item).getNavItem().getId())) item.itemView.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view whose text is this, waiting up to 10 s for it; fails with the texts shown if none comes. */
+    public static TextView find(View root, String text) throws InterruptedException {
+        TextView[] found = new TextView[1];
+        AppStart.await(() -> (found[0] = search(root, text)) != null);
+        if (found[0] == null) {
+            List<String> shown = new ArrayList<>();
+            AppStart.texts(root, shown);
+            throw new AssertionError("no view shows " + text + " among " + shown);
+        }
+        return found[0];
+    }
+
+    /** The shown view whose text is this (rendered HTML may end in line breaks), or null. */
+    public static TextView search(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return (TextView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = search(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the view with this text as the user does: the view itself or the nearest clickable one around it. */
+    public static void click(View root, String text) throws InterruptedException {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

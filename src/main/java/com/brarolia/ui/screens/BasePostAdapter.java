@@ -7,6 +7,9 @@ import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.match.views.info.MatchHeadVH;
 import com.brarolia.ui.screens.material.views.MaterialDescriptionVH;
+import com.brarolia.ui.screens.material.views.PostHeaderVH;
+import com.brarolia.ui.screens.material.views.UniversalPostVH;
+import com.brarolia.ui.screens.news.views.ArticleSimpleVH;
 import com.brarolia.ui.screens.news.views.ScrollLoadVH;
 import com.brarolia.ui.screens.other.models.LineDividerPM;
 import com.brarolia.ui.screens.other.models.PostDividerPM;
@@ -38,11 +41,14 @@ public class BasePostAdapter extends RecyclerView.Adapter<BasePostViewHolder> {
     @Override
     public BasePostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
+            case 6: return new ArticleSimpleVH(parent);
             case 11: return new MaterialDescriptionVH(parent);
             case 16: return new CalendarVH(parent);
             case 35: return new ScrollLoadVH(parent);
             case 47: return new EmptyContentVH(parent);
+            case 100: return new UniversalPostVH(parent);
             case 101: return new LoadingVH(parent);
+            case 112: return new PostHeaderVH(parent);
             case 125: return new EmptyPostVH(parent);
             case 400: return new PersonMainStatVH(parent);
             case 401: return new PersonStatCombatVH(parent);

@@ -1,0 +1,61 @@
+package com.brarolia.ui.screens.content;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brarolia.AppDriver;
+import com.brarolia.AppStart;
+import com.brarolia.Backend;
+import com.brarolia.BraroliaApp;
+import com.brarolia.R;
+import com.brarolia.data.repositories.PreferenceRepository;
+import com.brarolia.ui.screens.profile.ProfileFragment;
+import com.brarolia.ui.screens.root.MainActivity;
+import com.brarolia.ui.screens.splash.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** C17: the about pages from the drawer and the FAQ from the profile, each page in its order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class ContentPagesTest {
+    @Rule public Backend backend = new Backend();
+
+    private static List<String> pages(Intent intent, String first) throws InterruptedException {
+        assertEquals(ContentActivity.class.getName(), intent.getComponent().getClassName());
+        ContentActivity content = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
+        View list = content.findViewById(com.brarolia.mobile.R.id.content_recycler);
+        assertNotNull(AppDriver.find(list, first));
+        List<String> texts = new ArrayList<>();
+        AppStart.texts(content.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    @Test
+    public void aboutAndFaqShowTheirPages() throws Exception {
+        BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).setNeedSelectLanguage(false);
+        MainActivity main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
+
+        AppDriver.drawer(main, "ABOUT");
+        assertEquals(Arrays.asList(main.getString(R.string.screen_about), "Club history", "Founded in 1922.",
+                "Stadium history", "Built in 2002."), pages(AppDriver.next(), "Club history"));
+
+        ProfileFragment profile = AppDriver.openSection(main, "PROFILE", ProfileFragment.class);
+        AppDriver.click(profile.getView(), "FAQ");
+        assertEquals(Arrays.asList(main.getString(R.string.screen_faq), "How do I get my loyalty card?", "At the stadium's ticket office.",
+                "How do I change my phone number?", "Write to the helpdesk."), pages(AppDriver.next(), "How do I get my loyalty card?"));
+    }
+}
