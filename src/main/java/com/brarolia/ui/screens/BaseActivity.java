@@ -1094,7 +1094,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseIn
     }
 
     public void shareUrl(final String url, final String title) {
-        router.navigateTo("external_send", new Pair<>(url, title));
+        router.navigateTo("external_send", new Pair<>(title, url));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.material;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.brarolia.R;
 import com.brarolia.ui.interfaces.Layout;
@@ -40,5 +41,13 @@ public class MaterialActivity extends BaseFullscreenActivity {
         }
         materialPresenter.setMaterialModel(model);
         materialPresenter.getData();
+    }
+
+    /** The toolbar's share action, shown for a material with a link. */
+    @Override
+    public void onSetShareEnabled(boolean isEnabled) {
+        View share = findViewById(R.id.toolbar_share);
+        share.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
+        share.setOnClickListener(v -> materialPresenter.share());
     }
 }

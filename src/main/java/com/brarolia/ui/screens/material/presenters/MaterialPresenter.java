@@ -30,6 +30,7 @@ public class MaterialPresenter extends BasePresenter<BaseInterface> {
     private final ApiRepository apiRepository;
     private final ResRepo resRepo;
     private MaterialModel materialModel;
+    private MaterialModel shown;
 
     @Inject
     MaterialPresenter(ApiRepository apiRepository, ResRepo resRepo) {
@@ -96,11 +97,17 @@ public class MaterialPresenter extends BasePresenter<BaseInterface> {
 
     private void show(MaterialModel model) {
         if (!isBinded()) return;
+        shown = model;
         onLoading(false);
         onSetShareEnabled(model.hasShare());
         onPostAdded(new ParallaxHeadPM(model));
         onPostAdded(new DescriptionPM(model));
         onDataLoaded();
+    }
+
+    /** Shares the link of the material shown. */
+    public void share() {
+        if (isBinded() && shown != null) view.activity().shareUrl(shown.getUrl(), shown.getTitle());
     }
 
     public MaterialModel getMaterialModel() {
