@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.person;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.ViewTreeObserver;
 
 import com.brarolia.R;
 import com.brarolia.data.models.BasePostModel;
@@ -60,9 +61,24 @@ public class PersonActivity extends BaseFullscreenActivity implements TabsInterf
     @Override
     public void onTabsDone() {
         tabsReady = true;
-        TabsVH holder = getTabsVH();
-        if (holder != null) holder.setTabs(presenter.getTabsMap(), null);
+        showTabs();
         onBindTabPosts();
+    }
+
+    /** The tabs go to their holder, once the list has laid it out (the person may come before). */
+    private void showTabs() {
+        TabsVH holder = getTabsVH();
+        if (holder != null) {
+            holder.setTabs(presenter.getTabsMap(), null);
+            return;
+        }
+        contentRecycler.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                contentRecycler.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                showTabs();
+            }
+        });
     }
 
     @Override

@@ -38,7 +38,7 @@ public class TabsVH extends BasePostViewHolder implements TabLayout.OnTabSelecte
     public TabsVH(ViewGroup parent) {
         super(parent, R.layout.extra_view_tabs);
 
-        // Both the tab strip and divider start hidden; only setTabs can show the divider.
+        // Both the tab strip and divider start hidden; only setTabs can show them.
         tabLayout.setVisibility(View.GONE);
         divider.setVisibility(View.GONE);
         tabLayout.addOnTabSelectedListener(this);
@@ -109,7 +109,8 @@ public class TabsVH extends BasePostViewHolder implements TabLayout.OnTabSelecte
 
 
         int tabscount = tabLayout.getTabCount();
-        // The divider shows only with two or more tabs.
+        // The tab strip and the divider show only with two or more tabs.
+        tabLayout.setVisibility((tabscount < 2) ? View.GONE : View.VISIBLE);
         divider.setVisibility((tabscount < 2) ? View.GONE : View.VISIBLE);
 
 
