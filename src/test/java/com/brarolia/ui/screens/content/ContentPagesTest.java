@@ -11,6 +11,7 @@ import com.brarolia.R;
 import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.screens.profile.ProfileFragment;
 import com.brarolia.ui.screens.root.MainActivity;
+import com.brarolia.ui.screens.store.StoreFragment;
 import com.brarolia.ui.screens.splash.SplashActivity;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** C17: the about pages from the drawer and the FAQ from the profile, each page in its order. */
+/** C17: the about pages from the drawer, the FAQ from the profile and the store's FAQ from its showcase, each in its order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ContentPagesTest {
@@ -45,7 +46,7 @@ public class ContentPagesTest {
     }
 
     @Test
-    public void aboutAndFaqShowTheirPages() throws Exception {
+    public void aboutAndFaqsShowTheirPages() throws Exception {
         BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).setNeedSelectLanguage(false);
         MainActivity main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
 
@@ -57,5 +58,10 @@ public class ContentPagesTest {
         AppDriver.click(profile.getView(), "FAQ");
         assertEquals(Arrays.asList(main.getString(R.string.screen_faq), "How do I get my loyalty card?", "At the stadium's ticket office.",
                 "How do I change my phone number?", "Write to the helpdesk."), pages(AppDriver.next(), "How do I get my loyalty card?"));
+
+        StoreFragment store = AppDriver.openSection(main, "STORE", StoreFragment.class);
+        AppDriver.click(store.getView(), main.getString(R.string.frequent_questions));
+        assertEquals(Arrays.asList(main.getString(R.string.screen_faq), "How long does delivery take?", "Three to five days."),
+                pages(AppDriver.next(), "How long does delivery take?"));
     }
 }
