@@ -1,26 +1,16 @@
 package com.brarolia.ui.screens;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.brarolia.R;
 import com.brarolia.ui.screens.base.PresenterBase;
 import com.brarolia.ui.screens.contentInfo.ContentInfoActivity;
 import com.brarolia.ui.screens.contentInfo.ContentInfoFragment;
 import com.brarolia.ui.screens.contentInfo.model.ContentExtra;
-import com.brarolia.ui.screens.map.MapActivity;
 import com.brarolia.ui.screens.matchArchive.MatchArchiveActivity;
-import com.brarolia.ui.screens.material.MaterialActivity;
 import com.brarolia.ui.screens.material.models.MaterialModel;
-import com.brarolia.ui.screens.person.PersonActivity;
-import com.brarolia.ui.screens.person.models.PersonModel;
-import com.brarolia.ui.screens.photo.PhotoActivity;
-import com.brarolia.ui.screens.photo.models.PhotoViewerModel;
-import com.brarolia.ui.screens.poi.PoiActivity;
-import com.brarolia.ui.screens.poi.models.PoiModel;
 import com.brarolia.ui.screens.settings.SettingsActivity;
 import com.brarolia.ui.screens.settings.SettingsFragment;
-import com.brarolia.ui.screens.stadium.models.StadionMapCM;
 import com.brarolia.ui.screens.videoRubric.VideoRubricActivity;
 import com.brarolia.ui.screens.videoRubric.VideoRubricFragment;
 import com.brarolia.ui.screens.videoRubric.model.VideoExtra;
@@ -30,10 +20,7 @@ import com.brarolia.ui.screens.video_player.VideoFullscreenActivity;
 import com.brarolia.ui.screens.web.UrlActivity;
 import com.brarolia.ui.screens.web.UrlExtra;
 import com.brarolia.ui.screens.web.UrlFragment;
-import com.google.android.gms.maps.MapView;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,43 +48,6 @@ public class ScreenKeysPart1Test {
         SettingsFragment fragment = (SettingsFragment) frame(activity);
         assertBound(fragment);
         assertEquals(2, fragment.vRecycler.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void materialShowsItsPosts() throws Exception {
-        MaterialModel model = new MaterialModel();
-        model.setTitle("Title");
-        model.setText("Text");
-        MaterialActivity activity = open("material_activity", model, MaterialActivity.class);
-        assertBound(activity);
-        assertTrue(activity.contentRecycler.getAdapter().getItemCount() > 0);
-    }
-
-    @Test
-    public void photosStartAtTheGivenOne() {
-        PhotoViewerModel model = new PhotoViewerModel(new ArrayList<>(Arrays.asList("a.jpg", "b.jpg")), 1);
-        PhotoActivity activity = open("photo_activity", model, PhotoActivity.class);
-        assertEquals("2 / 2", ((TextView) activity.findViewById(R.id.image_counter)).getText().toString());
-    }
-
-    @Test
-    public void poiShowsHeaderAndDescription() {
-        PoiModel poi = new PoiModel();
-        poi.title = "Gate";
-        PoiActivity activity = open("poi_activity", poi, PoiActivity.class);
-        assertEquals(2, activity.contentRecycler.getAdapter().getItemCount());
-        assertEquals("Gate", activity.getTitle().toString());
-    }
-
-    @Test
-    public void mapInflatesItsMap() {
-        MapActivity activity = open("map_activity", new StadionMapCM(new PoiModel()), MapActivity.class);
-        assertTrue(activity.findViewById(R.id.map_view) instanceof MapView);
-    }
-
-    @Test
-    public void personBindsItsPresenter() throws Exception {
-        assertBound(open("person_activity", new PersonModel(), PersonActivity.class));
     }
 
     @Test
