@@ -191,6 +191,59 @@ class Handler(BaseHTTPRequestHandler):
     # --- H: food ---
 
     # --- I, J, K: profile, cards, settings, web ---
+    media = {}  # uploaded avatars by path
+
+    def soap_user(self):
+        """The caller's phone if the body's password is his, else None after answering 403/400."""
+        phone = self.user()
+        if phone and (self.body() or {}).get('password') != users[phone].get('password'):
+            self.error(400, 'Wrong password')
+            return None
+        return phone
+
+    def me_soap(self, q):
+        phone = self.soap_user()
+        if phone:
+            cards = load('profile/cards.json').get(phone, [])
+            self.send(200, dict(public(users[phone]), cards=cards))
+
+    def receipts(self, q):
+        phone = self.user()
+        if phone:
+            b = self.body() or {}
+            if b.get('password') != users[phone].get('password'):
+                return self.error(400, 'Wrong password')
+            if b.get('cardId') not in [c['id'] for c in load('profile/cards.json').get(phone, [])]:
+                return self.error(404, 'No such card')
+            self.send(200, load('profile/receipts.json').get(b['cardId'], []))
+
+    def upload_photo(self, q):
+        phone = self.user()
+        if phone:
+            data = self.rfile.read(int(self.headers.get('Content-Length') or 0))
+            boundary = self.headers.get('Content-Type', '').split('boundary=')[-1].encode()
+            for part in data.split(b'--' + boundary):
+                head, _, content = part.partition(b'\r\n\r\n')
+                if b'name="file"' in head and b'filename="' in head:
+                    name = head.split(b'filename="')[1].split(b'"')[0].decode()
+                    self.media['avatars/%s/%s' % (phone, name)] = content[:-2]
+                    users[phone]['photoNew'] = 'avatars/%s/%s' % (phone, name)
+                    return self.send(200)
+            self.error(400, 'No file')
+
+    def find_places(self, kind, q):
+        title = q.get('title', '').lower()
+        self.send(200, [p for p in load('profile/%s.json' % kind) if title and title in p['title'].lower()])
+
+    def find_cities(self, q):
+        self.find_places('cities', q)
+
+    def find_regions(self, q):
+        self.find_places('regions', q)
+
+    def stub_user(self, q):
+        """Test-only: GET /stub/users?phone= gives that profile as kept."""
+        self.send(200, public(users[q['phone']]))
 
 
 ROUTES = {
@@ -220,6 +273,12 @@ ROUTES = {
     # H: food
 
     # I, J, K: profile, cards, settings, web
+    ('POST', '/api/user/me/soap'): Handler.me_soap,
+    ('POST', '/api/user/receipts'): Handler.receipts,
+    ('POST', '/api/user/uploadPhoto'): Handler.upload_photo,
+    ('GET', '/api/handbook/findCities'): Handler.find_cities,
+    ('GET', '/api/handbook/findRegions'): Handler.find_regions,
+    ('GET', '/stub/users'): Handler.stub_user,
 }
 
 if __name__ == '__main__':

@@ -1,12 +1,18 @@
 package com.brarolia;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brarolia.data.models.AuthData;
 import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.splash.SplashActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -48,5 +54,34 @@ public final class AppDriver {
         prefs.setToken(new JSONObject(Backend.call("POST", "/api/user/authPassword",
                 "{\"phone\":\"79990000001\",\"password\":\"secret\"}")).getString("token"));
         prefs.setAuthData(new AuthData("79990000001", "secret"));
+    }
+
+    /** Starts, as the device would, the activity of an intent that this screen sent (which pauses); returns it set up. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> start(Activity from, Intent intent) throws ClassNotFoundException {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+    }
+
+    /** Taps, as a user, the shown text (the nearest view around it that takes clicks). */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("not shown: " + text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown TextView with this text, or null. */
+    public static TextView find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

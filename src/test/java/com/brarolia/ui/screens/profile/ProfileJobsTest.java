@@ -1,0 +1,228 @@
+package com.brarolia.ui.screens.profile;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.brarolia.AppDriver;
+import com.brarolia.AppStart;
+import com.brarolia.Backend;
+import com.brarolia.R;
+import com.brarolia.ui.navigation.bottombar.BottomBarItemView;
+import com.brarolia.ui.screens.content.ContentActivity;
+import com.brarolia.ui.screens.profileData.ProfileActivity;
+import com.brarolia.ui.screens.profileData.ProfilePrivateFragment;
+import com.brarolia.ui.screens.profile_cards.CardsActivity;
+import com.brarolia.ui.screens.root.MainActivity;
+import com.brarolia.ui.screens.splash.SplashActivity;
+import com.brarolia.ui.screens.store_orders.OrdersActivity;
+import com.brarolia.ui.screens.web.UrlActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** I: the profile tab of a signed-in user, its menu, avatar, personal data and loyalty cards. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class ProfileJobsTest {
+    @Rule public Backend backend = new Backend();
+
+    private MainActivity main;
+
+    /** The main screen of user 79990000001, on its bottom bar's profile tab; returns the tab's frame. */
+    private View openProfile() throws Exception {
+        AppDriver.signIn();
+        main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
+        ViewGroup bar = main.findViewById(R.id.bottom_bar_items_container);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if ("PROFILE".equals(((BottomBarItemView) bar.getChildAt(i)).getBarItemId())) bar.getChildAt(i).performClick();
+        }
+        View frame = main.findViewById(R.id.main_frame);
+        AppStart.await(() -> AppDriver.find(frame, "Cards") != null);
+        return frame;
+    }
+
+    /** The profile as the backend keeps it. */
+    private static JSONObject user() {
+        try {
+            return new JSONObject(Backend.call("GET", "/stub/users?phone=79990000001", null));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps the save button the screen shows in its toolbar. */
+    private static void save(Activity activity) {
+        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getItemId() == R.id.done && menu.getItem(i).isVisible()) {
+                ((MenuBuilder) menu).performItemAction(menu.getItem(i), 0);
+                return;
+            }
+        }
+        fail("no save button shown");
+    }
+
+    private static EditText param(View form, int id) {
+        return form.findViewById(id).findViewById(R.id.param_value);
+    }
+
+    @Test
+    public void menuFromTheConfigOpensEachScreenAndTheUrlPage() throws Exception {
+        View profile = openProfile();
+        List<String> texts = new ArrayList<>();
+        AppStart.texts(profile, texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Fan", "My data", "Cards", "My tickets", "FAQ", "Club rules")));
+
+        Object[][] entries = {{"My data", ProfileActivity.class}, {"Cards", CardsActivity.class},
+                {"My tickets", OrdersActivity.class}, {"FAQ", ContentActivity.class}};
+        for (Object[] entry : entries) {
+            AppDriver.click(profile, (String) entry[0]);
+            assertEquals(((Class<?>) entry[1]).getName(), AppDriver.next().getComponent().getClassName());
+        }
+
+        AppDriver.click(profile, "Club rules");
+        UrlActivity page = AppDriver.<UrlActivity>start(main, AppDriver.next()).get();
+        AppStart.await(() -> page.findViewById(com.brarolia.mobile.R.id.web_view) != null);
+        assertEquals("Club rules", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+        WebView web = page.findViewById(com.brarolia.mobile.R.id.web_view);
+        assertEquals(Backend.URL + "/static/club-rules", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void avatarFromTheGalleryIsCroppedUploadedAndDeleted() throws Exception {
+        View profile = openProfile();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        profile.findViewById(R.id.vAvatar).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.photo_from_gallery, 0);
+
+        IntentForResult gallery = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, gallery.intent.getAction());
+        File picked = new File(main.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        shadowOf(main).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        AppStart.await(() -> "avatars/79990000001/picked.jpg".equals(user().optString("photoNew")));
+        assertEquals("avatars/79990000001/picked.jpg", user().getString("photoNew"));
+
+        AppStart.await(() -> AppDriver.find(profile, "Cards") != null);
+        profile.findViewById(R.id.vAvatar).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(popup.getMenu().findItem(R.id.photo_delete).isEnabled());
+        popup.getMenu().performIdentifierAction(R.id.photo_delete, 0);
+        AppStart.await(() -> user().optString("photoNew").isEmpty());
+        assertEquals("", user().getString("photoNew"));
+    }
+
+    @Test
+    public void publicDataIsReadAndSaved() throws Exception {
+        AppDriver.click(openProfile(), "My data");
+        ProfileActivity data = AppDriver.<ProfileActivity>start(main, AppDriver.next()).get();
+        View root = data.getWindow().getDecorView();
+        AppStart.await(() -> AppDriver.find(root, "Petrov") != null);
+        List<String> texts = new ArrayList<>();
+        AppStart.texts(root, texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Ivan", "Petrov", "Fan", "79990000001")));
+
+        param(root, R.id.vName).setText("Ioann");
+        param(root, R.id.vPatronymic).setText("Sergeevich");
+        save(data);
+        AppStart.await(() -> "Ioann".equals(user().optString("firstName")));
+        assertEquals("Ioann", user().getString("firstName"));
+        assertEquals("Sergeevich", user().getString("patronymic"));
+        assertEquals("Petrov", user().getString("lastName"));
+        assertEquals(data.getString(R.string.profile_was_updated), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void privateDataBehindAPinWithCityAndRegionLookUps() throws Exception {
+        AppDriver.click(openProfile(), "My data");
+        ProfileActivity data = AppDriver.<ProfileActivity>start(main, AppDriver.next()).get();
+        View root = data.getWindow().getDecorView();
+        AppStart.await(() -> AppDriver.find(root, "Petrov") != null);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) data.findViewById(R.id.vTabs)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        AppStart.await(() -> AppDriver.find(root, data.getString(R.string.setup_pin)) != null);
+
+        // no fingerprint hardware here: the PIN is set up, a wrong confirmation starts it over
+        EditText pin = data.findViewById(R.id.input_pass_view).findViewById(R.id.input);
+        pin.setText("1234");
+        assertEquals(data.getString(R.string.confirm_pin), ((TextView) data.findViewById(R.id.disclaimer)).getText().toString());
+        pin.setText("9999");
+        assertEquals(data.getString(R.string.setup_pin), ((TextView) data.findViewById(R.id.disclaimer)).getText().toString());
+        pin.setText("1234");
+        pin.setText("1234");
+        AppStart.await(() -> data.findViewById(R.id.address_view) != null && data.findViewById(R.id.address_view).isShown());
+        assertTrue(data.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProfilePrivateFragment));
+
+        View address = data.findViewById(R.id.address_view);
+        String[][] lookUps = {{"tver", "Tver Oblast"}, {"mos", "Moscow"}};
+        int[] fields = {R.id.address_region_param, R.id.address_city_param};
+        for (int i = 0; i < fields.length; i++) {
+            param(address, fields[i]).performClick();
+            AppStart.await(() -> data.findViewById(R.id.search_input).isShown());
+            ((EditText) data.findViewById(R.id.search_input)).setText(lookUps[i][0]);
+            String place = lookUps[i][1];
+            AppStart.await(() -> AppDriver.find(data.findViewById(R.id.main_frame), place) != null);
+            AppDriver.click(data.findViewById(R.id.main_frame), place);
+            assertEquals(place, param(address, fields[i]).getText().toString());
+        }
+        param(address, R.id.address_street_param).setText("Tverskaya 1");
+        save(data);
+        AppStart.await(() -> user().has("passportAddress"));
+        JSONObject saved = user().getJSONObject("passportAddress");
+        assertEquals("region-69", saved.getString("regionId"));
+        assertEquals("city-77", saved.getString("cityId"));
+        assertEquals("Moscow", saved.getString("city"));
+        assertEquals("Tverskaya 1", saved.getString("street"));
+    }
+
+    @Test
+    public void cardsAndTheirTransactions() throws Exception {
+        AppDriver.click(openProfile(), "Cards");
+        CardsActivity cards = AppDriver.<CardsActivity>start(main, AppDriver.next()).get();
+        View root = cards.getWindow().getDecorView();
+        AppStart.await(() -> AppDriver.find(root, "7000 1234 5678") != null);
+        AppDriver.click(root, "7000 1234 5678");
+        AppStart.await(() -> AppDriver.find(root, "Match ticket") != null);
+        List<String> texts = new ArrayList<>();
+        AppStart.texts(root, texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("7000 1234 5678", "Club store", "Match ticket")));
+    }
+}
