@@ -28,10 +28,10 @@ class NotificationVH(parent: ViewGroup) : BasePostViewHolder(parent, R.layout.pr
         notificationPM?.tagsResponse?.let { tagsResponse ->
             ViewUtils.bindTextView(tagsResponse.localizedName, itemView.findViewById(R.id.vText) as TextView?)
             (itemView.findViewById(R.id.vCheck) as AppCompatCheckBox).let {
-                it.isChecked = tagsResponse.isActive
                 // The title is kept as the checkbox tag because the check handler only receives
-                // the button, not the model.
+                // the button, not the model; it is set first, as setting isChecked fires it.
                 it.tag = tagsResponse.title
+                it.isChecked = tagsResponse.isActive
             }
         }
     }
