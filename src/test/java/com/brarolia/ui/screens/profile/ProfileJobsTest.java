@@ -3,6 +3,7 @@ package com.brarolia.ui.screens.profile;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.Toolbar;
@@ -17,10 +18,13 @@ import android.widget.TextView;
 import com.brarolia.AppDriver;
 import com.brarolia.AppStart;
 import com.brarolia.Backend;
+import com.brarolia.BraroliaApp;
 import com.brarolia.R;
+import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.navigation.bottombar.BottomBarItemView;
 import com.brarolia.ui.screens.content.ContentActivity;
 import com.brarolia.ui.screens.profileData.ProfileActivity;
+import com.brarolia.ui.screens.profileData.ProfileFingerLockFragment;
 import com.brarolia.ui.screens.profileData.ProfilePrivateFragment;
 import com.brarolia.ui.screens.profile_cards.CardsActivity;
 import com.brarolia.ui.screens.root.MainActivity;
@@ -42,8 +46,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,11 +181,8 @@ public class ProfileJobsTest {
     public void privateDataBehindAPinWithCityAndRegionLookUps() throws Exception {
         AppDriver.click(openProfile(), "My data");
         ProfileActivity data = AppDriver.<ProfileActivity>start(main, AppDriver.next()).get();
-        View root = data.getWindow().getDecorView();
-        AppStart.await(() -> AppDriver.find(root, "Petrov") != null);
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) data.findViewById(R.id.vTabs)).getChildAt(0);
-        tabs.getChildAt(1).performClick();
-        AppStart.await(() -> AppDriver.find(root, data.getString(R.string.setup_pin)) != null);
+        openPrivateTab(data);
+        assertEquals(data.getString(R.string.setup_pin), ((TextView) data.findViewById(R.id.disclaimer)).getText().toString());
 
         // no fingerprint hardware here: the PIN is set up, a wrong confirmation starts it over
         EditText pin = data.findViewById(R.id.input_pass_view).findViewById(R.id.input);
@@ -188,8 +192,7 @@ public class ProfileJobsTest {
         assertEquals(data.getString(R.string.setup_pin), ((TextView) data.findViewById(R.id.disclaimer)).getText().toString());
         pin.setText("1234");
         pin.setText("1234");
-        AppStart.await(() -> data.findViewById(R.id.address_view) != null && data.findViewById(R.id.address_view).isShown());
-        assertTrue(data.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProfilePrivateFragment));
+        assertPrivateDataShown(data);
 
         View address = data.findViewById(R.id.address_view);
         String[][] lookUps = {{"tver", "Tver Oblast"}, {"mos", "Moscow"}};
@@ -211,6 +214,42 @@ public class ProfileJobsTest {
         assertEquals("city-77", saved.getString("cityId"));
         assertEquals("Moscow", saved.getString("city"));
         assertEquals("Tverskaya 1", saved.getString("street"));
+    }
+
+    @Test
+    public void privateDataBehindTheFingerprintOnceItIsEnrolled() throws Exception {
+        ShadowFingerprintManager finger = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        finger.setIsHardwareDetected(true);
+        finger.setDefaultFingerprints(1);
+        AppDriver.click(openProfile(), "My data");
+        Intent intent = AppDriver.next();
+        ActivityController<ProfileActivity> first = AppDriver.start(main, intent);
+        openPrivateTab(first.get());
+        EditText pin = first.get().findViewById(R.id.input_pass_view).findViewById(R.id.input);
+        pin.setText("1234");
+        pin.setText("1234");
+        AppStart.await(() -> first.get().findViewById(R.id.use_fingerprint_button) != null);
+        first.get().findViewById(R.id.use_fingerprint_button).performClick();
+        finger.authenticationSucceeds();
+        assertPrivateDataShown(first.get());
+        assertTrue(BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).isFingerAccess());
+
+        first.pause().stop().destroy(); // back, and "My data" again: now the fingerprint alone opens it
+        ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        openPrivateTab(again);
+        assertTrue(again.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProfileFingerLockFragment));
+        finger.authenticationSucceeds();
+        assertPrivateDataShown(again);
+    }
+
+    private static void openPrivateTab(ProfileActivity data) throws InterruptedException {
+        AppStart.await(() -> AppDriver.find(data.getWindow().getDecorView(), "Petrov") != null);
+        ((ViewGroup) ((ViewGroup) data.findViewById(R.id.vTabs)).getChildAt(0)).getChildAt(1).performClick();
+    }
+
+    private static void assertPrivateDataShown(ProfileActivity data) throws InterruptedException {
+        AppStart.await(() -> data.findViewById(R.id.address_view) != null && data.findViewById(R.id.address_view).isShown());
+        assertTrue(data.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProfilePrivateFragment));
     }
 
     @Test
