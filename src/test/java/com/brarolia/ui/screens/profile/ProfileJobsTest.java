@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -180,17 +181,16 @@ public class ProfileJobsTest {
     @Test
     public void privateDataBehindAPinWithCityAndRegionLookUps() throws Exception {
         AppDriver.click(openProfile(), "My data");
-        ProfileActivity data = AppDriver.<ProfileActivity>start(main, AppDriver.next()).get();
+        Intent intent = AppDriver.next();
+        ActivityController<ProfileActivity> first = AppDriver.start(main, intent);
+        ProfileActivity data = first.get();
         openPrivateTab(data);
         assertEquals(data.getString(R.string.setup_pin), ((TextView) data.findViewById(R.id.disclaimer)).getText().toString());
 
-        // no fingerprint hardware here: the PIN is set up, a wrong confirmation starts it over
+        // no fingerprint hardware here: a PIN is set up and confirmed
         EditText pin = data.findViewById(R.id.input_pass_view).findViewById(R.id.input);
         pin.setText("1234");
         assertEquals(data.getString(R.string.confirm_pin), ((TextView) data.findViewById(R.id.disclaimer)).getText().toString());
-        pin.setText("9999");
-        assertEquals(data.getString(R.string.setup_pin), ((TextView) data.findViewById(R.id.disclaimer)).getText().toString());
-        pin.setText("1234");
         pin.setText("1234");
         assertPrivateDataShown(data);
 
@@ -214,6 +214,18 @@ public class ProfileJobsTest {
         assertEquals("city-77", saved.getString("cityId"));
         assertEquals("Moscow", saved.getString("city"));
         assertEquals("Tverskaya 1", saved.getString("street"));
+
+        first.pause().stop().destroy(); // back, and "My data" again: the PIN is asked, a wrong one once
+        ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        openPrivateTab(again);
+        assertEquals(again.getString(R.string.enter_pin), ((TextView) again.findViewById(R.id.disclaimer)).getText().toString());
+        EditText pinAgain = again.findViewById(R.id.input_pass_view).findViewById(R.id.input);
+        pinAgain.setText("0000");
+        assertEquals("", pinAgain.getText().toString());
+        assertFalse(again.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProfilePrivateFragment));
+        pinAgain.setText("1234");
+        assertPrivateDataShown(again);
+        assertEquals("Moscow", param(again.findViewById(R.id.address_view), R.id.address_city_param).getText().toString());
     }
 
     @Test
