@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.support.v4.content.FileProvider;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -27,7 +28,7 @@ import toothpick.Toothpick;
  * ANDROID_ID, which every real device has and the app binds as its device id, so it gets one first.
  * Its lack of Google Play services is made up by ShadowProviderInstaller (robolectric.properties).
  * Each test is a fresh install in a new process: Robolectric keeps statics between tests, so the
- * static state of EventBus and Paper is reset, and the activities a test leaves are destroyed after it
+ * static state of EventBus, Paper and FileProvider is reset, and the activities a test leaves are destroyed after it
  * (they would stay subscribed to the app's static subjects).
  */
 public class TestBraroliaApp extends BraroliaApp implements TestLifecycleApplication {
@@ -43,6 +44,9 @@ public class TestBraroliaApp extends BraroliaApp implements TestLifecycleApplica
             Field books = Paper.class.getDeclaredField("mBookMap"); // books keep the last test's files
             books.setAccessible(true);
             ((Map<?, ?>) books.get(null)).clear();
+            Field paths = FileProvider.class.getDeclaredField("sCache"); // FileProvider's roots keep the last test's dirs
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
             // Android creates the manifest's content providers before the app; Robolectric does not
             for (ProviderInfo p : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 ContentProviderController.of((ContentProvider) Class.forName(p.name).newInstance()).create(p);

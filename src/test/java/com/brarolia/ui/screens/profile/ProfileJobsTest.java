@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -12,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.brarolia.AppDriver;
@@ -35,6 +35,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -128,32 +129,51 @@ public class ProfileJobsTest {
         assertEquals(Backend.URL + "/static/club-rules", shadowOf(web).getLastLoadedUrl());
     }
 
-    @Test
-    public void avatarFromTheGalleryIsCroppedUploadedAndDeleted() throws Exception {
-        View profile = openProfile();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        profile.findViewById(R.id.vAvatar).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.photo_from_gallery, 0);
+    private static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
 
+    /** Taps the avatar and this item of its popup. */
+    private void avatarMenu(View profile, int item) throws InterruptedException {
+        AppStart.await(() -> AppDriver.find(profile, "Cards") != null);
+        profile.findViewById(R.id.vAvatar).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
+    }
+
+    /** Gives back a picture to the screen that asked for it, and the (stand-in) cropper's result that follows. */
+    private void pictureTaken(IntentForResult request, Intent data) {
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, data);
+        IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        shadowOf(main).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    }
+
+    @Test
+    public void avatarFromTheGalleryOrTheCameraIsCroppedUploadedAndDeleted() throws Exception {
+        View profile = openProfile();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        avatarMenu(profile, R.id.photo_from_gallery);
         IntentForResult gallery = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, gallery.intent.getAction());
         File picked = new File(main.getCacheDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(picked)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+            out.write(JPEG);
         }
-        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-
-        IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
-        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
-        shadowOf(main).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        pictureTaken(gallery, new Intent().setData(Uri.fromFile(picked)));
         AppStart.await(() -> "avatars/79990000001/picked.jpg".equals(user().optString("photoNew")));
         assertEquals("avatars/79990000001/picked.jpg", user().getString("photoNew"));
 
-        AppStart.await(() -> AppDriver.find(profile, "Cards") != null);
-        profile.findViewById(R.id.vAvatar).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        assertTrue(popup.getMenu().findItem(R.id.photo_delete).isEnabled());
-        popup.getMenu().performIdentifierAction(R.id.photo_delete, 0);
+        AppDriver.installHandler(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+        avatarMenu(profile, R.id.photo_from_camera);
+        IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://com.brarolia.mobile.provider/cache/JPEG_image.jpg", output.toString());
+        try (OutputStream out = new FileOutputStream(new File(main.getCacheDir(), output.getLastPathSegment()))) {
+            out.write(JPEG); // the camera app writes there (Robolectric's resolver can't open the provider's file)
+        }
+        pictureTaken(camera, null);
+        AppStart.await(() -> user().optString("photoNew").endsWith("/JPEG_image.jpg"));
+        assertEquals("avatars/79990000001/JPEG_image.jpg", user().getString("photoNew"));
+
+        avatarMenu(profile, R.id.photo_delete);
         AppStart.await(() -> user().optString("photoNew").isEmpty());
         assertEquals("", user().getString("photoNew"));
     }

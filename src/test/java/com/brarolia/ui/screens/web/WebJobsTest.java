@@ -2,8 +2,6 @@ package com.brarolia.ui.screens.web;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
@@ -81,20 +79,11 @@ public class WebJobsTest {
         assertFalse(help.findViewById(R.id.load_error).isShown());
     }
 
-    /** An app of the device that takes intents like this one (Robolectric's device has none). */
-    private static void installHandler(Intent intent) {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.example.handler";
-        info.activityInfo.name = "com.example.handler.Handler";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
-    }
-
     @Test
     public void externalLinksAndTheAppSettingsOpenOutsideTheApp() throws Exception {
         MainActivity main = start("{}", "MOBILE", "https://mobile.example/app");
-        installHandler(new Intent(Intent.ACTION_VIEW, Uri.parse("https://mobile.example/app")));
-        installHandler(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + main.getPackageName()))
+        AppDriver.installHandler(new Intent(Intent.ACTION_VIEW, Uri.parse("https://mobile.example/app")));
+        AppDriver.installHandler(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + main.getPackageName()))
                 .addCategory(Intent.CATEGORY_DEFAULT));
         drawer(main, "MOBILE");
         Intent view = AppDriver.next();
