@@ -1,6 +1,9 @@
 package com.brarolia;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +19,8 @@ import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.navigation.materialdrawer.DrawerItemPost;
 import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.splash.SplashActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -57,6 +62,13 @@ public final class AppDriver {
         prefs.setToken(new JSONObject(Backend.call("POST", "/api/user/authPassword",
                 "{\"phone\":\"79990000001\",\"password\":\"secret\"}")).getString("token"));
         prefs.setAuthData(new AuthData("79990000001", "secret"));
+    }
+
+    /** Starts, as the device would, the activity of an intent that this screen sent (which pauses); returns it set up. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> start(Activity from, Intent intent) throws ClassNotFoundException {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
     }
 
     /** Opens a section from its drawer item (the whole drawer is laid out under @Config(qualifiers = "h1200dp")). */
@@ -106,5 +118,14 @@ public final class AppDriver {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An app of the device that takes intents like this one (Robolectric's device has none). */
+    public static void installHandler(Intent intent) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.example.handler";
+        info.activityInfo.name = "com.example.handler.Handler";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
     }
 }
