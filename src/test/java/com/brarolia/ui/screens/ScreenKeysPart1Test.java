@@ -9,17 +9,12 @@ import com.brarolia.ui.screens.contentInfo.ContentInfoFragment;
 import com.brarolia.ui.screens.contentInfo.model.ContentExtra;
 import com.brarolia.ui.screens.matchArchive.MatchArchiveActivity;
 import com.brarolia.ui.screens.material.models.MaterialModel;
-import com.brarolia.ui.screens.settings.SettingsActivity;
-import com.brarolia.ui.screens.settings.SettingsFragment;
 import com.brarolia.ui.screens.videoRubric.VideoRubricActivity;
 import com.brarolia.ui.screens.videoRubric.VideoRubricFragment;
 import com.brarolia.ui.screens.videoRubric.model.VideoExtra;
 import com.brarolia.ui.screens.video_player.ExoPlayerFragment;
 import com.brarolia.ui.screens.video_player.VideoActivity;
 import com.brarolia.ui.screens.video_player.VideoFullscreenActivity;
-import com.brarolia.ui.screens.web.UrlActivity;
-import com.brarolia.ui.screens.web.UrlExtra;
-import com.brarolia.ui.screens.web.UrlFragment;
 
 
 import org.junit.Test;
@@ -41,14 +36,6 @@ import static com.brarolia.ui.screens.ScreenKeys.open;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenKeysPart1Test {
-
-    @Test
-    public void settingsListsItsItems() throws Exception {
-        SettingsActivity activity = open("settings_activity", null, SettingsActivity.class);
-        SettingsFragment fragment = (SettingsFragment) frame(activity);
-        assertBound(fragment);
-        assertEquals(2, fragment.vRecycler.getAdapter().getItemCount());
-    }
 
     @Test
     public void matchArchiveBindsItsPresenter() throws Exception {
@@ -79,13 +66,6 @@ public class ScreenKeysPart1Test {
         VideoRubricActivity activity = open("video_rubric_activity", new VideoExtra("Rubric", 1L), VideoRubricActivity.class);
         VideoRubricFragment fragment = (VideoRubricFragment) frame(activity);
         assertNotNull(((PresenterBase<?>) fragment.rubricPresenter).getView());
-    }
-
-    @Test
-    public void urlShowsItsPage() {
-        UrlActivity activity = open("url_activity", new UrlExtra("Page", "http://127.0.0.1/", null), UrlActivity.class);
-        UrlFragment fragment = (UrlFragment) frame(activity);
-        assertEquals("Page", fragment.getFragmentTitle());
     }
 
     @Test

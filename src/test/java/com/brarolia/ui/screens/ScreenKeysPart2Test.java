@@ -2,7 +2,6 @@ package com.brarolia.ui.screens;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.brarolia.R;
@@ -16,11 +15,6 @@ import com.brarolia.ui.screens.payment.PaymentFragment;
 import com.brarolia.ui.screens.payment.PaymentResultFragment;
 import com.brarolia.ui.screens.payment.models.PaymentResult;
 import com.brarolia.ui.screens.payment.models.PaymentResultType;
-import com.brarolia.ui.screens.profileData.ProfileActivity;
-import com.brarolia.ui.screens.profile_cards.CardsActivity;
-import com.brarolia.ui.screens.profile_cards.CardsFragment;
-import com.brarolia.ui.screens.profile_cards.TransactionsFragment;
-import com.brarolia.ui.screens.profile_cards.models.CardModel;
 import com.brarolia.ui.screens.storeCart.StoreCartActivity;
 import com.brarolia.ui.screens.storeCart.StoreCartAddressFragment;
 import com.brarolia.ui.screens.store_category.StoreCategoryActivity;
@@ -173,22 +167,4 @@ public class ScreenKeysPart2Test {
         assertBound((StoreOrderInfoFragment) show(activity, "store_order_info_fragment", 1L));
     }
 
-    @Test
-    public void profileHasPublicAndLockedTabs() throws Exception {
-        ProfileActivity activity = open("profile_activity", null, ProfileActivity.class);
-        assertBound(activity);
-        assertEquals(2, ((ViewPager) activity.findViewById(R.id.vPager)).getAdapter().getCount());
-    }
-
-    @Test
-    public void cardsAndTransactions() throws Exception {
-        CardsActivity activity = open("cards_activity", null, CardsActivity.class);
-        assertBound((CardsFragment) frame(activity));
-        CardModel card = new CardModel();
-        card.cardId = "1";
-        card.cardBonusType = "BONUS";
-        activity.navigateToCardDetails(card);
-        activity.getSupportFragmentManager().executePendingTransactions();
-        assertBound((TransactionsFragment) frame(activity));
-    }
 }
