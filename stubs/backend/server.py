@@ -184,6 +184,129 @@ class Handler(BaseHTTPRequestHandler):
 
     # --- D, E: match centre and video ---
 
+    def dated(self, name):
+        """data/{name} with each "$DAY(n)" made the time (ms) of n days from today, 16:00 UTC."""
+        import re
+        import time
+        today = int(time.time()) // 86400 * 86400
+        with open(os.path.join(DATA, name), encoding='utf-8') as f:
+            text = f.read().replace('$BASE', BASE)
+        return json.loads(re.sub(r'"\$DAY\((-?\d+)\)"',
+                                 lambda m: str((today + int(m.group(1)) * 86400 + 16 * 3600) * 1000), text))
+
+    def snapshot(self, q):
+        """One entity by id: the match centre's and video section's from their data, else data/snapshot."""
+        entity, key, variant = q.get('entity'), q.get('id'), q.get('variant')
+        found = {('Hardcode', 'matchCenterJs.json'): lambda: self.dated('matchcentre/page.json'),
+                 ('Match', 'fullJs.json'): lambda: self.dated('matchcentre/matches.json').get(key),
+                 ('Hardcode', 'videoJs.json'): lambda: self.dated('video/page.json'),
+                 ('Rubric', 'rubricAndVideosJs.json'): lambda: self.dated('video/rubrics.json').get(key),
+                 ('Video', 'defaultJs.json'): lambda: self.dated('video/videos.json').get(key)}.get((entity, variant))
+        body = found() if found else None
+        if body is not None:
+            return self.send(200, body)
+        name = 'snapshot/%s-%s-%s' % (entity, key, variant)
+        if os.path.isfile(os.path.join(DATA, name)):
+            return self.send(200, load(name))
+        self.error(404, 'Not found')
+
+    def tournaments(self, q):
+        """The tournaments (with their matches) on the main page or not, ordered by a field."""
+        items = [t for t in self.dated('matchcentre/tournaments.json')
+                 if 'mainPage' not in q or t.get('mainPage') == (q['mainPage'] == 'true')]
+        items.sort(key=lambda t: t.get(q.get('field', 'order')), reverse=q.get('direction') == 'desc')
+        self.send(200, {'list': items})
+
+    def instat(part):
+        """The handler of an instat part (lineup, statistic, enemies): that part of the match asked for."""
+        def answer(self, q):
+            found = load('matchcentre/instat.json').get(q['matchId'], {}).get(part)
+            if found is None:
+                return self.error(404, 'No %s for match %s' % (part, q['matchId']))
+            self.send(200, found)
+        return answer
+
+    winline = None  # the odds by match id, from data on first use, then changed by /stub/winline
+    winline_changed = __import__('threading').Condition()
+
+    def winline_rates(self):
+        if Handler.winline is None:
+            Handler.winline = load('matchcentre/winline.json')['rates']
+        return Handler.winline
+
+    def winline_match(self, q):
+        rates = self.winline_rates().get(q['matchId'])
+        if rates is None:
+            return self.error(404, 'No rates for match ' + q['matchId'])
+        self.send(200, rates)
+
+    def winline_live(self, q):
+        """The live odds over a websocket (RFC 6455): the live matches' rates on connect, then each change."""
+        import base64
+        import hashlib
+        key = self.headers['Sec-WebSocket-Key'] + '258EAFA5-E914-47DA-95CA-C5AB0DC85B11'
+        self.send_response(101)
+        self.send_header('Upgrade', 'websocket')
+        self.send_header('Connection', 'Upgrade')
+        self.send_header('Sec-WebSocket-Accept', base64.b64encode(hashlib.sha1(key.encode()).digest()).decode())
+        self.end_headers()
+        self.close_connection = True
+        sent = {}
+        self.connection.settimeout(0.2)
+        while True:
+            with self.winline_changed:
+                rates = self.winline_rates()
+                live = [m for m in load('matchcentre/winline.json')['live'] if rates.get(m) != sent.get(m)]
+                if not live:
+                    self.winline_changed.wait(0.2)
+            try:
+                for m in live:
+                    data = json.dumps(rates[m]).encode()
+                    self.wfile.write(bytes([0x81, len(data)]) + data if len(data) < 126
+                                     else bytes([0x81, 126]) + len(data).to_bytes(2, 'big') + data)
+                    sent[m] = rates[m]
+                self.wfile.flush()
+                head = self.connection.recv(2)  # a frame from the app: only close is expected
+                if not head or head[0] & 0x0f == 8:
+                    return
+            except TimeoutError:
+                continue
+            except OSError:
+                return
+
+    def set_winline(self, q):
+        """Test-only: new odds for a match; open sockets get them if the match is live."""
+        b = self.body()
+        with self.winline_changed:
+            self.winline_rates()[str(b.pop('matchId'))] = b
+            self.winline_changed.notify_all()
+        self.send(200, b)
+
+    def youtube_video(self, q):
+        link = load('video/links.json')['youtube'].get(q.get('videoId', ''))
+        if link is None:
+            return self.error(404, 'No link for video %s' % q.get('videoId'))
+        self.send(200, {'link': link})
+
+    def broadcast(self, q):
+        """A broadcast's link, for a logged-in user only (401 otherwise)."""
+        if self.headers.get('Authorization', '') not in tokens:
+            return self.error(401, 'Log in to watch')
+        link = load('video/links.json')['broadcast'].get(q['broadcastId'])
+        if link is None:
+            return self.error(404, 'No broadcast ' + q['broadcastId'])
+        self.send(200, {'link': link})
+
+    def eagle(self, q):
+        """Eagle's stream (translations) and record (records) paths: /.../{id}/watch.json."""
+        kind, key = urlparse(self.path).path.split('/')[-3:-1]
+        if not q.get('account') or not q.get('auth_token'):
+            return self.send(403, {'status': 403})
+        found = load('video/links.json')['eagle_' + kind].get(key)
+        if found is None:
+            return self.send(404, {'status': 404})
+        self.send(200, {'status': 200, 'data': {'link': found} if kind == 'translations' else [found]})
+
     # --- F: tickets ---
 
     # --- G: store ---
@@ -212,6 +335,19 @@ ROUTES = {
     # C: feed, news, content, club
 
     # D, E: match centre and video
+    ('GET', '/json/snapshot'): Handler.snapshot,
+    ('GET', '/json/query/tournaments'): Handler.tournaments,
+    ('GET', '/instat/match/lineup'): Handler.instat('lineup'),
+    ('GET', '/instat/match/statistic'): Handler.instat('statistic'),
+    ('GET', '/instat/match/enemies'): Handler.instat('enemies'),
+    ('GET', '/winline/match'): Handler.winline_match,
+    ('GET', '/winline/live'): Handler.winline_live,
+    ('POST', '/stub/winline'): Handler.set_winline,
+    ('GET', '/api/video'): Handler.youtube_video,
+    ('GET', '/api/broadcast'): Handler.broadcast,
+    **{('GET', '/%s/%s/%s/watch.json' % (path, kind, key)): Handler.eagle
+       for path, kind in (('streaming', 'translations'), ('media', 'records'))
+       for key in load('video/links.json')['eagle_' + kind]},
 
     # F: tickets
 

@@ -2,11 +2,17 @@ package com.brarolia;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 
 import com.brarolia.data.models.AuthData;
 import com.brarolia.data.repositories.PreferenceRepository;
+import com.brarolia.ui.navigation.materialdrawer.DrawerItemPost;
 import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.splash.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -48,5 +54,33 @@ public final class AppDriver {
         prefs.setToken(new JSONObject(Backend.call("POST", "/api/user/authPassword",
                 "{\"phone\":\"79990000001\",\"password\":\"secret\"}")).getString("token"));
         prefs.setAuthData(new AuthData("79990000001", "secret"));
+    }
+
+    /** Opens a section of the main screen from its drawer item, as the user does (the whole drawer on screen: h1200dp). */
+    public static <T extends Fragment> T openSection(MainActivity main, String id, Class<T> section) throws InterruptedException {
+        RecyclerView drawer = main.findViewById(R.id.drawer_view).findViewById(R.id.vRecycler);
+        for (int i = 1; i < drawer.getAdapter().getItemCount(); i++) {
+            DrawerItemPost item = (DrawerItemPost) drawer.findViewHolderForAdapterPosition(i);
+            if (id.equals(item.getNavItem().getId())) item.itemView.performClick();
+        }
+        AppStart.await(() -> section.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.main_frame)));
+        return section.cast(main.getSupportFragmentManager().findFragmentById(R.id.main_frame));
+    }
+
+    /** The first holder of this type in the list, scrolled to as the user scrolls; waits up to 10 s for it. */
+    public static <T extends RecyclerView.ViewHolder> T holder(RecyclerView list, Class<T> type) throws InterruptedException {
+        for (int wait = 0; wait < 100; wait++) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the next frame lays it out
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (type.isInstance(holder)) return type.cast(holder);
+            }
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> texts = new ArrayList<>();
+        AppStart.texts(list.getRootView(), texts);
+        throw new AssertionError("no " + type.getSimpleName() + " in the list of " + list.getAdapter().getItemCount() + "; shown " + texts);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ExoMedia's VideoView (not usable): renders nothing, only keeps the play/pause state.
+// Stand-in for ExoMedia's VideoView (not usable): renders nothing, only keeps the source and the play/pause state.
 package com.devbrackets.android.exomedia.ui.widget;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 
 public class VideoView extends RelativeLayout {
     private boolean playing;
+    private Uri videoUri;
 
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,6 +24,11 @@ public class VideoView extends RelativeLayout {
     }
 
     public void setVideoURI(Uri uri) {
+        videoUri = uri;
+    }
+
+    public Uri getVideoUri() {
+        return videoUri;
     }
 
     public void start() {

@@ -109,7 +109,8 @@ public class TabsVH extends BasePostViewHolder implements TabLayout.OnTabSelecte
 
 
         int tabscount = tabLayout.getTabCount();
-        // The divider shows only with two or more tabs.
+        // The tabs and their divider show only with two or more tabs.
+        tabLayout.setVisibility((tabscount < 2) ? View.GONE : View.VISIBLE);
         divider.setVisibility((tabscount < 2) ? View.GONE : View.VISIBLE);
 
 

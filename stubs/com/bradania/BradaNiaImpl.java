@@ -1,3 +1,5 @@
+// Stand-in for the YouTube link extraction of com.bradania (it needs YouTube, which can't be had here):
+// every extraction fails, so the player falls back to its retry path.
 package com.bradania;
 
 import android.content.Context;
@@ -6,10 +8,6 @@ import com.bradania.model.YtResponse;
 
 import rx.Observable;
 
-/**
- * Extraction from the video host's pages is not available in this build: every request fails,
- * and the player falls back to its retry path.
- */
 class BradaNiaImpl implements BradaNia {
 
     BradaNiaImpl(Context context) {
