@@ -128,4 +128,21 @@ public final class AppDriver {
         info.activityInfo.name = "com.example.handler.Handler";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
     }
+
+    /** The first holder of this type in the list, scrolled to as the user scrolls; waits up to 10 s for it. */
+    public static <T extends RecyclerView.ViewHolder> T holder(RecyclerView list, Class<T> type) throws InterruptedException {
+        for (int wait = 0; wait < 100; wait++) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the next frame lays it out
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (type.isInstance(holder)) return type.cast(holder);
+            }
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> texts = new ArrayList<>();
+        AppStart.texts(list.getRootView(), texts);
+        throw new AssertionError("no " + type.getSimpleName() + " in the list of " + list.getAdapter().getItemCount() + "; shown " + texts);
+    }
 }
