@@ -8,17 +8,20 @@ Test-only paths: POST /stub/configs/{name} sets the top-level keys of its body i
 POST /stub/expire {"token", "renew"} makes a token stale (a 403 then carries New-JWT-Token if
 renew, else none); GET /stub/devices lists the devices.
 """
+import html
 import json
 import os
 import random
 import secrets
 import sys
+import time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
 
 DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), 'data')
 BASE = ''
 configs, devices, users, tokens, stale, codes = {}, {}, {}, {}, {}, {}
+ticket_carts, ticket_orders, ticket_taken, ticket_cards = {}, {}, {}, {}
 
 
 def load(name):
@@ -82,6 +85,11 @@ class Handler(BaseHTTPRequestHandler):
             handler = ROUTES.get((method, path))
             if handler:
                 return handler(self, q)
+            for (m, pattern), handler in ROUTES.items():  # a path with one {id} segment
+                head, mark, tail = pattern.partition('{id}')
+                value = path[len(head):len(path) - len(tail)]
+                if mark and m == method and path.startswith(head) and path.endswith(tail) and value and '/' not in value:
+                    return handler(self, q, value)
             if path.startswith('/configs/') and method == 'GET':
                 name = path[len('/configs/'):]
                 if name not in configs:
@@ -185,6 +193,249 @@ class Handler(BaseHTTPRequestHandler):
     # --- D, E: match centre and video ---
 
     # --- F: tickets ---
+    # Events, zones and seats from data/tickets; carts, orders and card balances kept per phone.
+    # Payment is a stand-in: an order stays CREATED until POST /stub/tickets/pay/{id} marks it paid.
+
+    def ticket_user(self, b):
+        """The caller's phone when the token and the phone+password of the body match, else None (answered)."""
+        phone = self.user()
+        if phone is None:
+            return None
+        b = b or {}
+        if b.get('password') != users[phone].get('password') or (b.get('phone') or phone) != phone:
+            self.error(401, 'Wrong phone or password')
+            return None
+        return phone
+
+    def ticket_error(self, message):
+        self.send(400, {'error': 'TICKET_ERROR', 'message': message})
+
+    def ticket_event(self, event_id):
+        return next(e for e in load('tickets/events.json') if e['eventId'] == int(event_id))
+
+    def ticket_zone(self, event_id, zone_id):
+        return next(z for z in load('tickets/zones.json')[str(event_id)]['zones'] if z['id'] == int(zone_id))
+
+    def ticket_held(self, event_id, seat_id, but=None):
+        """Tickets of a seat (or amount zone) held by carts other than but's, by orders and by other buyers."""
+        held = ticket_taken.get((int(event_id), int(seat_id)), 0)
+        for phone, cart in ticket_carts.items():
+            held += sum(s['quant'] for s in cart if phone != but and s['eventId'] == int(event_id) and s['seatId'] == int(seat_id))
+        for o in ticket_orders.values():
+            held += sum(t['count'] for t in o['seats'] if o['eventId'] == int(event_id) and t['seatId'] == int(seat_id)
+                        and o['status'] != 'CANCELLED')
+        return held
+
+    def ticket_free(self, event_id, zone, but=None):
+        if 'capacity' in zone:
+            return zone['capacity'] - self.ticket_held(event_id, zone['id'], but)
+        return sum(1 for s in zone['seats'] if not self.ticket_held(event_id, s['seatId'], but))
+
+    def ticket_events(self, q):
+        self.send(200, load('tickets/events.json'))
+
+    def ticket_zones(self, q):
+        if self.ticket_user(self.body()):
+            zones = []
+            data = load('tickets/zones.json')[q['eventId']]
+            for z in data['zones']:
+                prices = [s['price'] for s in z.get('seats', [z])]
+                zones.append({'id': z['id'], 'name': z['name'], 'categoryId': z['categoryId'], 'minPrice': min(prices),
+                              'maxPrice': max(prices), 'quant': self.ticket_free(q['eventId'], z)})
+            self.send(200, {'schemaType': data['schemaType'], 'zones': zones})
+
+    def ticket_seats_html(self, q):
+        phone = self.ticket_user(self.body())
+        if phone:
+            zone = self.ticket_zone(q['eventId'], q['zoneId'])
+            rows = []
+            for s in zone['seats']:
+                seat = dict(s, categoryId=zone['categoryId'], eventId=int(q['eventId']), quant=1, selected=True)
+                if self.ticket_held(q['eventId'], s['seatId'], phone):
+                    rows.append('<button class="taken" disabled>%s</button>' % html.escape(s['seatName']))
+                else:
+                    rows.append("<button class=\"seat\" data-seat='%s' onclick=\"App.click(this.dataset.seat)\">%s</button>"
+                                % (html.escape(json.dumps(seat)), html.escape(s['seatName'])))
+            page = '<html><body><h1>%s</h1>%s</body></html>' % (html.escape(q.get('zoneName', '')), '\n'.join(rows))
+            data = page.encode()
+            self.send_response(200)
+            self.send_header('Content-Type', 'text/html; charset=utf-8')
+            self.send_header('Content-Length', str(len(data)))
+            self.end_headers()
+            self.wfile.write(data)
+
+    def ticket_concert_seats(self, q):
+        phone = self.ticket_user(self.body())
+        if phone:
+            z = self.ticket_zone(q['eventId'], q['zoneId'])
+            self.send(200, {'seatId': z['id'], 'categoryId': z['categoryId'], 'pricezoneId': z['pricezoneId'],
+                            'eventId': int(q['eventId']), 'seatName': z['name'], 'price': z['price'],
+                            'quant': self.ticket_free(q['eventId'], z, phone)})
+
+    def ticket_cart(self, q):
+        phone = self.ticket_user(self.body())
+        if phone:
+            cart = ticket_carts.get(phone, [])
+            self.send(200, {'seats': cart, 'event': self.ticket_event(cart[0]['eventId']) if cart else None})
+
+    def ticket_cart_add(self, q):
+        b = self.body()
+        phone = self.ticket_user(b)
+        if phone:
+            cart = ticket_carts.setdefault(phone, [])
+            for s in b['seats']:
+                if cart and cart[0]['eventId'] != s['eventId']:
+                    cart.clear()  # one event per cart
+                zone = next(z for z in load('tickets/zones.json')[str(s['eventId'])]['zones']
+                            if z['id'] == s['seatId'] or any(x['seatId'] == s['seatId'] for x in z.get('seats', [])))
+                known = zone if 'capacity' in zone else next(x for x in zone['seats'] if x['seatId'] == s['seatId'])
+                amount = 'capacity' in zone
+                quant, mine = int(s.get('quant') or 1) if amount else 1, 0
+                if amount:
+                    mine = sum(c['quant'] for c in cart if c['seatId'] == s['seatId'])
+                if mine + quant > (zone['capacity'] if amount else 1) - self.ticket_held(s['eventId'], s['seatId'], phone):
+                    return self.ticket_error('%s is already taken' % known.get('seatName', zone['name']))
+                cart[:] = [c for c in cart if c['seatId'] != s['seatId']]
+                cart.append({'seatId': s['seatId'], 'categoryId': zone['categoryId'], 'pricezoneId': known['pricezoneId'],
+                             'eventId': s['eventId'], 'seatName': known.get('seatName', zone['name']),
+                             'price': known['price'], 'quant': mine + quant})
+            self.send(200)
+
+    def ticket_cart_delete(self, q):
+        b = self.body()
+        phone = self.ticket_user(b)
+        if phone:
+            ticket_carts[phone] = [c for c in ticket_carts.get(phone, []) if c['seatId'] not in b['seatIds']]
+            self.send(200)
+
+    def ticket_card(self, phone, number):
+        return next((c for c in self.ticket_cards(phone) if c['number'] == number), None)
+
+    def ticket_cards(self, phone):
+        if phone not in ticket_cards:
+            ticket_cards[phone] = load('tickets/cards.json').get(phone, [])
+        return ticket_cards[phone]
+
+    def ticket_order_create(self, q):
+        b = self.body()
+        phone = self.ticket_user(b)
+        if phone:
+            seats = [c for c in ticket_carts.get(phone, []) if c['eventId'] == int(q['eventId'])]
+            if not seats:
+                return self.ticket_error('The cart is empty')
+            amount = sum(s['price'] * s['quant'] for s in seats)
+            card = self.ticket_card(phone, b.get('cardNumber'))
+            order = {'id': len(ticket_orders) + 1, 'phone': phone, 'eventId': int(q['eventId']), 'status': 'CREATED',
+                     'amount': amount, 'discount': 0, 'cardNumber': card and card['number'],
+                     'cardBonusType': card and card['bonusType'], 'creationDate': int(time.time() * 1000),
+                     'seats': [{'seatId': s['seatId'], 'seatName': s['seatName'], 'price': s['price'], 'count': s['quant']}
+                               for s in seats]}
+            order['maxDiscount'] = 0
+            if card and card['bonusType'] == 'BONUS':
+                order['maxDiscount'] = min(int(card['activeBalance']), amount)
+            elif card and card['bonusType'] == 'DISCOUNT':
+                order['maxDiscount'] = amount * int(card['discount']) // 100
+            ticket_orders[order['id']] = order
+            ticket_carts[phone] = [c for c in ticket_carts[phone] if c not in seats]  # the order holds them now
+            self.send(200, {'id': order['id'], 'maxDiscount': order['maxDiscount'], 'paymentValue': order['maxDiscount'],
+                            'discountPercent': int(card['discount']) if card else 0})
+
+    def ticket_own_order(self, phone, order_id):
+        order = ticket_orders.get(int(order_id))
+        if not order or order['phone'] != phone:
+            self.error(404, 'No order ' + str(order_id))
+            return None
+        return order
+
+    def ticket_purchase(self, q):
+        b = self.body()
+        phone = self.ticket_user(b)
+        order = phone and self.ticket_own_order(phone, q['orderId'])
+        if order:
+            if order['status'] != 'CREATED':
+                return self.ticket_error('The order is already paid')
+            discount = int(b.get('discount') or 0)
+            if discount and not order['discount']:
+                if discount > order['maxDiscount']:
+                    return self.ticket_error('The discount is over the limit')
+                order['discount'] = discount
+                order['amount'] -= discount
+                card = self.ticket_card(phone, order['cardNumber'])
+                if order['cardBonusType'] == 'BONUS':
+                    card['activeBalance'] -= discount  # bonus points spent
+            self.send(200, {'id': order['id'], 'formUrl': '%s/stub/tickets/pay/%d' % (BASE, order['id'])})
+
+    def ticket_order_json(self, o, detail):
+        user = users[o['phone']]
+        paid = o['status'] == 'PAID'
+        tickets = [{'id': i + 1, 'seatName': s['seatName'], 'count': s['count'], 'price': s['price'] * s['count'],
+                    'fullPrice': s['price'] * s['count'], 'barCode': '%06d%04d' % (o['id'], i + 1) if paid else ''}
+                   for i, s in enumerate(o['seats'])]
+        event = self.ticket_event(o['eventId'])
+        result = {'id': o['id'], 'title': event['title'], 'amount': o['amount'], 'status': o['status'],
+                  'firstName': user.get('firstName'), 'lastName': user.get('lastName'),
+                  'creationDate': o['creationDate'], 'eventDate': event['date'], 'tickets': tickets}
+        if detail:
+            result.update({'discount': o['discount'], 'cardBonusType': o['cardBonusType'], 'event': event})
+        return result
+
+    def ticket_orders(self, q):
+        phone = self.ticket_user(self.body())
+        if phone:
+            self.send(200, {'orders': [self.ticket_order_json(o, False) for o in reversed(list(ticket_orders.values()))
+                                       if o['phone'] == phone]})
+
+    def ticket_order(self, q):
+        phone = self.ticket_user(self.body())
+        order = phone and self.ticket_own_order(phone, q['orderId'])
+        if order:
+            self.send(200, self.ticket_order_json(order, True))
+
+    def ticket_send_info(self, q, order_id):
+        phone = self.user()
+        order = phone and self.ticket_own_order(phone, order_id)
+        if order:
+            if order['status'] != 'PAID':
+                return self.ticket_error('The order is not paid')
+            print('MAIL %s order %s' % (users[phone].get('mail'), order_id), flush=True)
+            self.send(200)
+
+    def ticket_pdf(self, q, order_id):
+        phone = self.user()
+        order = phone and self.ticket_own_order(phone, order_id)
+        if order:
+            data = ('%%PDF-1.4\n%% stand-in: tickets of order %s\n' % order_id).encode()
+            self.send_response(200)
+            self.send_header('Content-Type', 'application/pdf')
+            self.send_header('Content-Length', str(len(data)))
+            self.end_headers()
+            self.wfile.write(data)
+
+    def ticket_pay_page(self, q, order_id):
+        """The payment form stand-in: a page that says so; nothing is charged."""
+        data = ('<html><body>Payment stand-in for order %s</body></html>' % order_id).encode()
+        self.send_response(200)
+        self.send_header('Content-Type', 'text/html; charset=utf-8')
+        self.send_header('Content-Length', str(len(data)))
+        self.end_headers()
+        self.wfile.write(data)
+
+    def ticket_pay(self, q, order_id):
+        """Test-only: the bank accepted the payment; answers the address the form then opens."""
+        ticket_orders[int(order_id)]['status'] = 'PAID'
+        self.send(200, {'returnUrl': '%s/stub/tickets/pay/%s/success' % (BASE, order_id)})
+
+    def ticket_take(self, q):
+        """Test-only: another buyer takes {eventId, seatId, quant}."""
+        b = self.body()
+        key = (int(b['eventId']), int(b['seatId']))
+        ticket_taken[key] = ticket_taken.get(key, 0) + int(b.get('quant', 1))
+        self.send(200)
+
+    def me_soap(self, q):
+        phone = self.ticket_user(self.body())
+        if phone:
+            self.send(200, dict(public(users[phone]), cards=self.ticket_cards(phone)))
 
     # --- G: store ---
 
@@ -214,6 +465,23 @@ ROUTES = {
     # D, E: match centre and video
 
     # F: tickets
+    ('POST', '/api/mobile/tickets/events'): Handler.ticket_events,
+    ('POST', '/api/mobile/tickets/zones'): Handler.ticket_zones,
+    ('POST', '/api/mobile/tickets/seats/html'): Handler.ticket_seats_html,
+    ('POST', '/api/mobile/tickets/concertSeats'): Handler.ticket_concert_seats,
+    ('POST', '/api/mobile/tickets/cart'): Handler.ticket_cart,
+    ('POST', '/api/mobile/tickets/cart/add'): Handler.ticket_cart_add,
+    ('POST', '/api/mobile/tickets/cart/delete'): Handler.ticket_cart_delete,
+    ('POST', '/api/mobile/tickets/orders/create'): Handler.ticket_order_create,
+    ('POST', '/api/mobile/tickets/orders/purchase'): Handler.ticket_purchase,
+    ('POST', '/api/mobile/tickets/orders'): Handler.ticket_orders,
+    ('POST', '/api/mobile/tickets/order'): Handler.ticket_order,
+    ('POST', '/api/user/me/soap'): Handler.me_soap,
+    ('GET', '/api/mobile/tickets/{id}/sendInfo'): Handler.ticket_send_info,
+    ('GET', '/api/mobile/tickets/pdf/{id}'): Handler.ticket_pdf,
+    ('GET', '/stub/tickets/pay/{id}'): Handler.ticket_pay_page,
+    ('POST', '/stub/tickets/pay/{id}'): Handler.ticket_pay,
+    ('POST', '/stub/tickets/take'): Handler.ticket_take,
 
     # G: store
 
