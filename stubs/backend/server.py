@@ -282,7 +282,7 @@ class Handler(BaseHTTPRequestHandler):
         b = self.body()
         phone = self.ticket_user(b)
         if phone:
-            cart = ticket_carts.setdefault(phone, [])
+            cart = [dict(c) for c in ticket_carts.get(phone, [])]  # all seats or none
             for s in b['seats']:
                 if cart and cart[0]['eventId'] != s['eventId']:
                     cart.clear()  # one event per cart
@@ -299,6 +299,7 @@ class Handler(BaseHTTPRequestHandler):
                 cart.append({'seatId': s['seatId'], 'categoryId': zone['categoryId'], 'pricezoneId': known['pricezoneId'],
                              'eventId': s['eventId'], 'seatName': known.get('seatName', zone['name']),
                              'price': known['price'], 'quant': mine + quant})
+            ticket_carts[phone] = cart
             self.send(200)
 
     def ticket_cart_delete(self, q):
@@ -432,6 +433,10 @@ class Handler(BaseHTTPRequestHandler):
         ticket_taken[key] = ticket_taken.get(key, 0) + int(b.get('quant', 1))
         self.send(200)
 
+    def ticket_state(self, q):
+        """Test-only: the kept carts, orders and cards."""
+        self.send(200, {'carts': ticket_carts, 'orders': list(ticket_orders.values()), 'cards': ticket_cards})
+
     def me_soap(self, q):
         phone = self.ticket_user(self.body())
         if phone:
@@ -482,6 +487,7 @@ ROUTES = {
     ('GET', '/stub/tickets/pay/{id}'): Handler.ticket_pay_page,
     ('POST', '/stub/tickets/pay/{id}'): Handler.ticket_pay,
     ('POST', '/stub/tickets/take'): Handler.ticket_take,
+    ('GET', '/stub/tickets/state'): Handler.ticket_state,
 
     # G: store
 

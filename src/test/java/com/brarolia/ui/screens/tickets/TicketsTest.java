@@ -3,6 +3,7 @@ package com.brarolia.ui.screens.tickets;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.text.Html;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,12 +17,18 @@ import com.brarolia.data.repositories.ProfileRepository;
 import com.brarolia.ui.navigation.materialdrawer.DrawerItemPost;
 import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.splash.SplashActivity;
+import com.brarolia.ui.screens.ticketsCart.TicketsCartActivity;
 import com.brarolia.ui.screens.ticketsSector.TicketSectorActivity;
+import com.brarolia.ui.screens.ticketsSector.interfaces.TicketSectorBridge;
 import com.brarolia.ui.screens.ticketsStadium.TicketStadiumActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1200dp") // the whole drawer on screen
 public class TicketsTest {
     @Rule public Backend backend = new Backend();
+
+    private static final String AUTH = "{\"phone\":\"79990000001\",\"password\":\"secret\"}";
 
     private ActivityController<?> current;
 
@@ -112,6 +122,53 @@ public class TicketsTest {
         shadowOf(stadium).getWebViewClient().shouldOverrideUrlLoading(stadium, "app://ready");
     }
 
+    /** The user's way to a sector of the match: the event, the stadium scheme, the sector on it. */
+    private TicketSectorActivity openSector(long id) throws Exception {
+        row(events(openTickets()), "Rivals FC").performClick();
+        TicketStadiumActivity stadium = next(TicketStadiumActivity.class);
+        WebView page = stadium.findViewById(R.id.vStadium);
+        AppStart.await(() -> shadowOf(page).getLastLoadedUrl() != null);
+        drawStadium(page);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "app://sector/" + id);
+        return next(TicketSectorActivity.class);
+    }
+
+    /** The seats the sector's page (from the server) offers, as its buttons hand them to App.click. */
+    private static List<String> seats(WebView page) {
+        List<String> seats = new ArrayList<>();
+        Matcher m = Pattern.compile("data-seat='([^']*)'").matcher(shadowOf(page).getLastLoadDataWithBaseURL().data);
+        while (m.find()) seats.add(Html.fromHtml(m.group(1)).toString());
+        return seats;
+    }
+
+    /** The user's way to the cart: seats picked on the sector's page, then Next. */
+    private TicketsCartActivity cartWith(int... seats) throws Exception {
+        TicketSectorActivity sector = openSector(5);
+        WebView page = sector.findViewById(R.id.vSector);
+        AppStart.await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null && !seats(page).isEmpty());
+        TicketSectorBridge app = (TicketSectorBridge) shadowOf(page).getJavascriptInterface("App");
+        for (int seat : seats) app.click(seats(page).get(seat));
+        AppStart.await(() -> sector.findViewById(R.id.btnContainer).isShown());
+        sector.findViewById(R.id.btnNext).performClick();
+        TicketsCartActivity cart = next(TicketsCartActivity.class);
+        AppStart.await(() -> texts(cart).contains("Next"));
+        return cart;
+    }
+
+    /** The list row holding this text (the screen's recycler). */
+    private static View row(Activity activity, String text) {
+        return row((RecyclerView) activity.findViewById(R.id.vRecycler), text);
+    }
+
+    /** What the stand-in keeps: carts, orders, cards. */
+    private static JSONObject state() throws Exception {
+        return new JSONObject(Backend.call("GET", "/stub/tickets/state", null));
+    }
+
+    private static String cart() throws Exception {
+        return state().getJSONObject("carts").optJSONArray("79990000001").toString();
+    }
+
     @Test
     public void eventsListShowsTheMatchAndTheConcert() throws Exception {
         MainActivity main = openTickets();
@@ -136,5 +193,57 @@ public class TicketsTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "app://sector/5");
         TicketSectorActivity sector = next(TicketSectorActivity.class);
         assertEquals(5L, sector.getIntent().getLongExtra("extra_data", 0));
+    }
+
+    @Test
+    public void seatsGoIntoTheCartAndATakenSeatIsRefused() throws Exception {
+        TicketSectorActivity sector = openSector(5);
+        WebView page = sector.findViewById(R.id.vSector);
+        AppStart.await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null && !seats(page).isEmpty());
+        List<String> seats = seats(page);
+        assertEquals(3, seats.size());
+        TicketSectorBridge app = (TicketSectorBridge) shadowOf(page).getJavascriptInterface("App");
+        app.click(seats.get(0));
+        app.click(seats.get(2));
+        AppStart.await(() -> sector.findViewById(R.id.btnContainer).isShown());
+        assertEquals("2700 ₽", sector.getSupportActionBar().getSubtitle().toString().replace('\u00a0', ' '));
+
+        Backend.call("POST", "/stub/tickets/take", "{\"eventId\":101,\"seatId\":5003}"); // another buyer was quicker
+        sector.findViewById(R.id.btnNext).performClick();
+        AppStart.await(() -> AppStart.dialogTexts().contains("Sector A Row 1 Seat 3 is already taken"));
+        assertTrue(AppStart.dialogTexts().toString(), AppStart.dialogTexts().contains("Sector A Row 1 Seat 3 is already taken"));
+        assertTrue(state().getJSONObject("carts").isNull("79990000001"));
+
+        app.click(seats.get(2).replace("\"selected\": true", "\"selected\": false"));
+        sector.findViewById(R.id.btnNext).performClick();
+        TicketsCartActivity cart = next(TicketsCartActivity.class);
+        AppStart.await(() -> texts(cart).contains("Sector A Row 1 Seat 1"));
+        assertTrue(texts(cart).toString(), texts(cart).contains("Sector A Row 1 Seat 1"));
+        assertTrue(cart(), cart().contains("\"seatId\":5001") && !cart().contains("5003"));
+    }
+
+    @Test
+    public void cartShowsEditsAndEmptiesItsSeats() throws Exception {
+        TicketsCartActivity cart = cartWith(0, 1);
+        List<String> texts = texts(cart);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
+                "Sector A Row 1 Seat 1", "Sector A Row 1 Seat 2", "fan@example.org", "3000 ₽")));
+
+        row(cart, "Tickets").findViewById(R.id.btnAction).performClick();
+        AppStart.await(() -> texts(cart).contains("Sector A Row 1 Seat 2") && row(cart, "Sector A Row 1 Seat 2").findViewById(R.id.vDelete).isShown());
+        row(cart, "Sector A Row 1 Seat 2").findViewById(R.id.vDelete).performClick();
+        cart.findViewById(R.id.btnNext).performClick();
+        AppStart.await(() -> texts(cart).contains("1500 ₽"));
+        assertTrue(texts(cart).toString(), texts(cart).contains("1500 ₽") && !texts(cart).contains("Sector A Row 1 Seat 2"));
+        assertTrue(cart(), cart().contains("5001") && !cart().contains("5002"));
+
+        row(cart, "Tickets").findViewById(R.id.btnAction).performClick();
+        AppStart.await(() -> texts(cart).contains("Sector A Row 1 Seat 1") && row(cart, "Sector A Row 1 Seat 1").findViewById(R.id.vDelete).isShown());
+        row(cart, "Sector A Row 1 Seat 1").findViewById(R.id.vDelete).performClick(); // the last one: asks first
+        AppStart.await(() -> AppStart.dialogTexts().contains("Remove the selected tickets from the cart?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        AppStart.await(() -> texts(cart).contains("Your cart is empty"));
+        assertTrue(texts(cart).toString(), texts(cart).contains("Your cart is empty"));
+        assertEquals("[]", cart());
     }
 }
