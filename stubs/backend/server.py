@@ -217,13 +217,16 @@ class Handler(BaseHTTPRequestHandler):
         return next(z for z in load('tickets/zones.json')[str(event_id)]['zones'] if z['id'] == int(zone_id))
 
     def ticket_held(self, event_id, seat_id, but=None):
-        """Tickets of a seat (or amount zone) held by carts other than but's, by orders and by other buyers."""
-        held = ticket_taken.get((int(event_id), int(seat_id)), 0)
-        for phone, cart in ticket_carts.items():
-            held += sum(s['quant'] for s in cart if phone != but and s['eventId'] == int(event_id) and s['seatId'] == int(seat_id))
-        for o in ticket_orders.values():
-            held += sum(t['count'] for t in o['seats'] if o['eventId'] == int(event_id) and t['seatId'] == int(seat_id)
-                        and o['status'] != 'CANCELLED')
+        """Tickets of a seat (or amount zone) held by other buyers' carts and orders (a cart's order holds the
+        same tickets), by but's paid orders, and by /stub/tickets/take."""
+        event_id, seat_id = int(event_id), int(seat_id)
+        held = ticket_taken.get((event_id, seat_id), 0)
+        for phone in set(ticket_carts) | {o['phone'] for o in ticket_orders.values()}:
+            cart = sum(s['quant'] for s in ticket_carts.get(phone, []) if s['eventId'] == event_id and s['seatId'] == seat_id)
+            ordered = sum(t['count'] for o in ticket_orders.values() if o['phone'] == phone and o['eventId'] == event_id
+                          and o['status'] in (('PAID',) if phone == but else ('PAID', 'CREATED'))
+                          for t in o['seats'] if t['seatId'] == seat_id)
+            held += ordered if phone == but else max(cart, ordered)
         return held
 
     def ticket_free(self, event_id, zone, but=None):
@@ -336,8 +339,10 @@ class Handler(BaseHTTPRequestHandler):
                 order['maxDiscount'] = min(int(card['activeBalance']), amount)
             elif card and card['bonusType'] == 'DISCOUNT':
                 order['maxDiscount'] = amount * int(card['discount']) // 100
+            for o in ticket_orders.values():  # the same seats ordered again: the earlier unpaid order goes
+                if o['phone'] == phone and o['status'] == 'CREATED' and {t['seatId'] for t in o['seats']} & {s['seatId'] for s in seats}:
+                    o['status'] = 'CANCELLED'
             ticket_orders[order['id']] = order
-            ticket_carts[phone] = [c for c in ticket_carts[phone] if c not in seats]  # the order holds them now
             self.send(200, {'id': order['id'], 'maxDiscount': order['maxDiscount'], 'paymentValue': order['maxDiscount'],
                             'discountPercent': int(card['discount']) if card else 0})
 
@@ -423,7 +428,10 @@ class Handler(BaseHTTPRequestHandler):
 
     def ticket_pay(self, q, order_id):
         """Test-only: the bank accepted the payment; answers the address the form then opens."""
-        ticket_orders[int(order_id)]['status'] = 'PAID'
+        order = ticket_orders[int(order_id)]
+        order['status'] = 'PAID'
+        paid = {t['seatId'] for t in order['seats']}
+        ticket_carts[order['phone']] = [c for c in ticket_carts.get(order['phone'], []) if c['seatId'] not in paid]
         self.send(200, {'returnUrl': '%s/stub/tickets/pay/%s/success' % (BASE, order_id)})
 
     def ticket_take(self, q):

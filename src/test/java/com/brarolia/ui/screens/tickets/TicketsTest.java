@@ -7,6 +7,8 @@ import android.text.Html;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.SeekBar;
 
 import com.brarolia.AppDriver;
 import com.brarolia.AppStart;
@@ -15,6 +17,7 @@ import com.brarolia.BraroliaApp;
 import com.brarolia.R;
 import com.brarolia.data.repositories.ProfileRepository;
 import com.brarolia.ui.navigation.materialdrawer.DrawerItemPost;
+import com.brarolia.ui.screens.payment.PaymentActivity;
 import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.splash.SplashActivity;
 import com.brarolia.ui.screens.ticketsCart.TicketsCartActivity;
@@ -52,11 +55,12 @@ public class TicketsTest {
     private static final String AUTH = "{\"phone\":\"79990000001\",\"password\":\"secret\"}";
 
     private ActivityController<?> current;
+    private ActivityController<MainActivity> main;
 
     /** The main screen of the signed-in user, his profile (with its e-mail) loaded, the TICKETS section open. */
     private MainActivity openTickets() throws Exception {
         AppDriver.signIn();
-        ActivityController<MainActivity> main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         current = main;
         ProfileRepository profiles = BraroliaApp.getAppScope().getInstance(ProfileRepository.class);
         AppStart.await(() -> profiles.getProfile() != null);
@@ -155,6 +159,19 @@ public class TicketsTest {
         return cart;
     }
 
+    /** From the cart with these seats on to the bonus cards (from the stand-in's me/soap), picking this one. */
+    private TicketsCartActivity pickCard(String number, int... seats) throws Exception {
+        TicketsCartActivity cart = cartWith(seats);
+        row(cart, "Next").findViewById(R.id.btnNext).performClick();
+        AppStart.await(() -> texts(cart).contains(number));
+        row(cart, number).performClick();
+        return cart;
+    }
+
+    private static JSONObject order(int index) throws Exception {
+        return state().getJSONArray("orders").getJSONObject(index);
+    }
+
     /** The list row holding this text (the screen's recycler). */
     private static View row(Activity activity, String text) {
         return row((RecyclerView) activity.findViewById(R.id.vRecycler), text);
@@ -245,5 +262,55 @@ public class TicketsTest {
         AppStart.await(() -> texts(cart).contains("Your cart is empty"));
         assertTrue(texts(cart).toString(), texts(cart).contains("Your cart is empty"));
         assertEquals("[]", cart());
+    }
+
+    @Test
+    public void bonusCardAndAmountThenTheOrderIsCreatedAndItsBonusSpent() throws Exception {
+        TicketsCartActivity cart = pickCard("1000 0001", 0, 1);
+        AppStart.await(() -> cart.findViewById(R.id.vSeek) != null && cart.findViewById(R.id.vSeek).isShown());
+        assertEquals(300, ((SeekBar) cart.findViewById(R.id.vSeek)).getMax()); // all 300 points of the card
+        assertEquals("CREATED", order(0).getString("status"));
+        assertEquals(3000, order(0).getInt("amount"));
+
+        ((EditText) cart.findViewById(R.id.vInput)).setText("200");
+        cart.findViewById(R.id.btnNext).performClick();
+        AppStart.await(() -> texts(cart).contains("Pay"));
+        List<String> texts = texts(cart);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Bonuses", "Card 1000 0001", "−200", "2800 ₽")));
+
+        View foot = row(cart, "Pay");
+        foot.findViewById(R.id.vRulesCheck).performClick();
+        foot.findViewById(R.id.btnNext).performClick();
+        next(PaymentActivity.class);
+        assertEquals(2800, order(0).getInt("amount"));
+        assertEquals(100, state().getJSONObject("cards").getJSONArray("79990000001").getJSONObject(0).getInt("activeBalance"));
+    }
+
+    @Test
+    public void payingLandsOnTheOrdersList() throws Exception {
+        TicketsCartActivity cart = pickCard("2000 0002", 0); // a discount card: 10 %
+        AppStart.await(() -> texts(cart).contains("Pay"));
+        View foot = row(cart, "Pay");
+        foot.findViewById(R.id.vRulesCheck).performClick();
+        foot.findViewById(R.id.btnNext).performClick();
+        PaymentActivity payment = next(PaymentActivity.class);
+        WebView form = payment.findViewById(R.id.vWeb);
+        assertEquals(Backend.URL + "/stub/tickets/pay/1", shadowOf(form).getLastLoadedUrl());
+        assertEquals("CREATED", order(0).getString("status"));
+
+        String back = new JSONObject(Backend.call("POST", "/stub/tickets/pay/1", null)).getString("returnUrl"); // the bank takes the money
+        shadowOf(form).getWebViewClient().onPageStarted(form, back, null);
+        AppStart.await(() -> texts(payment).contains("Payment complete"));
+        assertTrue(texts(payment).toString(), texts(payment).contains("My tickets"));
+        payment.findViewById(R.id.btnAction).performClick();
+
+        Intent orders = AppDriver.next();
+        assertEquals(MainActivity.class.getName(), orders.getComponent().getClassName());
+        current.pause();
+        main.newIntent(orders).resume();
+        AppStart.await(() -> texts(main.get()).contains("Order #1"));
+        List<String> texts = texts(main.get());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Order #1", "Paid", "1350 ₽")));
+        assertEquals("PAID", order(0).getString("status"));
     }
 }
