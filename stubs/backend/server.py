@@ -374,8 +374,8 @@ class Handler(BaseHTTPRequestHandler):
     def ticket_order_json(self, o, detail):
         user = users[o['phone']]
         paid = o['status'] == 'PAID'
-        tickets = [{'id': i + 1, 'seatName': s['seatName'], 'count': s['count'], 'price': s['price'] * s['count'],
-                    'fullPrice': s['price'] * s['count'], 'barCode': '%06d%04d' % (o['id'], i + 1) if paid else ''}
+        tickets = [dict({'id': i + 1, 'seatName': s['seatName'], 'count': s['count'], 'price': s['price'] * s['count'],
+                         'fullPrice': s['price'] * s['count']}, **({'barCode': o['id'] * 10000 + i + 1} if paid else {}))
                    for i, s in enumerate(o['seats'])]
         event = self.ticket_event(o['eventId'])
         result = {'id': o['id'], 'title': event['title'], 'amount': o['amount'], 'status': o['status'],
@@ -441,6 +441,18 @@ class Handler(BaseHTTPRequestHandler):
         ticket_taken[key] = ticket_taken.get(key, 0) + int(b.get('quant', 1))
         self.send(200)
 
+    def ticket_seed_order(self, q):
+        """Test-only: an order the user made before, {phone, eventId, seatIds, status}."""
+        b = self.body()
+        zones = load('tickets/zones.json')[str(b['eventId'])]['zones']
+        seats = [x for z in zones for x in z.get('seats', []) if x['seatId'] in b['seatIds']]
+        order = {'id': len(ticket_orders) + 1, 'phone': b['phone'], 'eventId': b['eventId'], 'status': b['status'],
+                 'amount': sum(x['price'] for x in seats), 'discount': 0, 'maxDiscount': 0, 'cardNumber': None,
+                 'cardBonusType': None, 'creationDate': int(time.time() * 1000),
+                 'seats': [{'seatId': x['seatId'], 'seatName': x['seatName'], 'price': x['price'], 'count': 1} for x in seats]}
+        ticket_orders[order['id']] = order
+        self.send(200, {'id': order['id']})
+
     def ticket_state(self, q):
         """Test-only: the kept carts, orders and cards."""
         self.send(200, {'carts': ticket_carts, 'orders': list(ticket_orders.values()), 'cards': ticket_cards})
@@ -496,6 +508,7 @@ ROUTES = {
     ('POST', '/stub/tickets/pay/{id}'): Handler.ticket_pay,
     ('POST', '/stub/tickets/take'): Handler.ticket_take,
     ('GET', '/stub/tickets/state'): Handler.ticket_state,
+    ('POST', '/stub/tickets/orders'): Handler.ticket_seed_order,
 
     # G: store
 

@@ -1,14 +1,19 @@
 package com.brarolia.ui.screens.tickets;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.brarolia.AppDriver;
 import com.brarolia.AppStart;
@@ -16,11 +21,15 @@ import com.brarolia.Backend;
 import com.brarolia.BraroliaApp;
 import com.brarolia.R;
 import com.brarolia.data.repositories.ProfileRepository;
+import com.brarolia.ui.navigation.bottombar.BottomBarItemView;
 import com.brarolia.ui.navigation.materialdrawer.DrawerItemPost;
 import com.brarolia.ui.screens.payment.PaymentActivity;
+import com.brarolia.ui.screens.profile.ProfileFragment;
 import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.splash.SplashActivity;
+import com.brarolia.ui.screens.store_orders.OrdersActivity;
 import com.brarolia.ui.screens.ticketsCart.TicketsCartActivity;
+import com.brarolia.ui.screens.ticketsOrderDetail.TicketOrderDetailActivity;
 import com.brarolia.ui.screens.ticketsSector.TicketSectorActivity;
 import com.brarolia.ui.screens.ticketsSector.interfaces.TicketSectorBridge;
 import com.brarolia.ui.screens.ticketsStadium.TicketStadiumActivity;
@@ -172,6 +181,36 @@ public class TicketsTest {
         return state().getJSONArray("orders").getJSONObject(index);
     }
 
+    /** An order the user made before (the stand-in's seats of the match). */
+    private static void ordered(String status, int... seats) throws Exception {
+        Backend.call("POST", "/stub/tickets/orders", "{\"phone\":\"79990000001\",\"eventId\":101,\"status\":\"" + status
+                + "\",\"seatIds\":" + Arrays.toString(seats) + "}");
+    }
+
+    /** Taps the shown text's view (or the row or tab holding it), as a user's finger does. */
+    private static void tap(Activity activity, String text) throws InterruptedException {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void tap(View root, String text) throws InterruptedException {
+        AppStart.await(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The list row holding this text (the screen's recycler). */
     private static View row(Activity activity, String text) {
         return row((RecyclerView) activity.findViewById(R.id.vRecycler), text);
@@ -312,5 +351,63 @@ public class TicketsTest {
         List<String> texts = texts(main.get());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Order #1", "Paid", "1350 ₽")));
         assertEquals("PAID", order(0).getString("status"));
+    }
+
+    @Test
+    public void myTicketOrdersFromTheTabAndFromTheProfile() throws Exception {
+        ordered("PAID", 5001);
+        ordered("CREATED", 5002, 5003);
+        MainActivity main = openTickets();
+        ViewGroup tabs = (ViewGroup) main.getTabLayout().getChildAt(0);
+        tabs.getChildAt(1).performClick(); // "My tickets"
+        AppStart.await(() -> texts(main).contains("Order #2"));
+        List<String> texts = texts(main);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Order #2", "Not paid", "2700 ₽", "Order #1", "Paid", "1500 ₽")));
+
+        ViewGroup bar = main.findViewById(R.id.bottom_bar_items_container);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if ("PROFILE".equals(((BottomBarItemView) bar.getChildAt(i)).getBarItemId())) bar.getChildAt(i).performClick();
+        }
+        AppStart.await(() -> section(main) instanceof ProfileFragment);
+        tap(section(main).getView(), "My tickets");
+        OrdersActivity orders = next(OrdersActivity.class);
+        AppStart.await(() -> texts(orders).contains("Order #2"));
+        assertTrue(texts(orders).toString(), texts(orders).containsAll(Arrays.asList("My tickets", "Order #2", "Not paid", "Order #1", "Paid")));
+    }
+
+    @Test
+    public void orderDetailMailsTheTicketsAsksForThePdfAndPaysAnUnpaidOrder() throws Exception {
+        ordered("PAID", 5001, 5002);
+        ordered("CREATED", 7001);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = openTickets();
+        ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(1).performClick(); // "My tickets"
+        tap(main, "Order #1");
+        TicketOrderDetailActivity detail = next(TicketOrderDetailActivity.class);
+        AppStart.await(() -> texts(detail).contains("Sector A Row 1 Seat 1"));
+        List<String> texts = texts(detail);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Order #1", "Paid", "Petrov I.", "3000 ₽", "Sector A Row 1 Seat 1")));
+
+        detail.findViewById(R.id.btnSend).performClick();
+        AppStart.await(() -> backend.lines.contains("MAIL fan@example.org order 1"));
+        assertTrue(backend.lines.toString(), backend.lines.contains("MAIL fan@example.org order 1"));
+        assertTrue(!detail.findViewById(R.id.btnSend).isEnabled()); // again in 30 minutes
+
+        shadowOf(detail).clickMenuItem(R.id.save);
+        AppStart.await(() -> AppStart.dialogTexts().contains("Save the tickets as PDF?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        DownloadManager downloads = (DownloadManager) detail.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request pdf = shadowOf(downloads).getRequest(0);
+        assertEquals(Backend.URL + "/api/mobile/tickets/pdf/1", shadowOf(pdf).getUri().toString());
+        assertTrue(shadowOf(pdf).getRequestHeaders().toString(), shadowOf(pdf).getRequestHeaders().stream().anyMatch(h -> h.first.equals("Authorization")));
+
+        current.pause().stop().destroy(); // back to the list
+        current = this.main.resume();
+        tap(main, "Order #2");
+        TicketOrderDetailActivity unpaid = next(TicketOrderDetailActivity.class);
+        AppStart.await(() -> texts(unpaid).contains("Not paid"));
+        shadowOf(unpaid).clickMenuItem(R.id.pay);
+        PaymentActivity payment = next(PaymentActivity.class);
+        assertEquals(Backend.URL + "/stub/tickets/pay/2", shadowOf((WebView) payment.findViewById(R.id.vWeb)).getLastLoadedUrl());
     }
 }
