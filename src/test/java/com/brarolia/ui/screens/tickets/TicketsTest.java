@@ -33,6 +33,7 @@ import com.brarolia.ui.screens.ticketsOrderDetail.TicketOrderDetailActivity;
 import com.brarolia.ui.screens.ticketsSector.TicketSectorActivity;
 import com.brarolia.ui.screens.ticketsSector.interfaces.TicketSectorBridge;
 import com.brarolia.ui.screens.ticketsStadium.TicketStadiumActivity;
+import com.brarolia.ui.screens.ticketsStadium.callbacks.WebAppInterface;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,8 +61,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1200dp") // the whole drawer on screen
 public class TicketsTest {
     @Rule public Backend backend = new Backend();
-
-    private static final String AUTH = "{\"phone\":\"79990000001\",\"password\":\"secret\"}";
 
     private ActivityController<?> current;
     private ActivityController<MainActivity> main;
@@ -102,7 +101,7 @@ public class TicketsTest {
         return texts;
     }
 
-    /** The event list's row showing this text. */
+    /** The list's row showing this text. */
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> texts = new ArrayList<>();
@@ -127,17 +126,16 @@ public class TicketsTest {
     private static void drawStadium(WebView stadium) {
         shadowOf(stadium).getWebViewClient().onPageFinished(stadium, shadowOf(stadium).getLastLoadedUrl());
         String draw = shadowOf(stadium).getLastLoadedUrl(); // javascript:draw(['5', '7'])
-        com.brarolia.ui.screens.ticketsStadium.callbacks.WebAppInterface app =
-                (com.brarolia.ui.screens.ticketsStadium.callbacks.WebAppInterface) shadowOf(stadium).getJavascriptInterface("App");
+        WebAppInterface app = (WebAppInterface) shadowOf(stadium).getJavascriptInterface("App");
         String[] ids = draw.replaceAll("[^0-9,]", "").split(",");
         String[] colors = {"#c62828", "#1565c0"};
         for (int i = 0; i < ids.length; i++) app.getFillColor(ids[i], colors[i % colors.length]);
         shadowOf(stadium).getWebViewClient().shouldOverrideUrlLoading(stadium, "app://ready");
     }
 
-    /** The user's way to a sector of the match: the event, the stadium scheme, the sector on it. */
-    private TicketSectorActivity openSector(long id) throws Exception {
-        row(events(openTickets()), "Rivals FC").performClick();
+    /** The user's way to a sector: the event, the stadium scheme, the sector on it. */
+    private TicketSectorActivity openSector(String event, long id) throws Exception {
+        row(events(openTickets()), event).performClick();
         TicketStadiumActivity stadium = next(TicketStadiumActivity.class);
         WebView page = stadium.findViewById(R.id.vStadium);
         AppStart.await(() -> shadowOf(page).getLastLoadedUrl() != null);
@@ -156,7 +154,7 @@ public class TicketsTest {
 
     /** The user's way to the cart: seats picked on the sector's page, then Next. */
     private TicketsCartActivity cartWith(int... seats) throws Exception {
-        TicketSectorActivity sector = openSector(5);
+        TicketSectorActivity sector = openSector("Rivals FC", 5);
         WebView page = sector.findViewById(R.id.vSector);
         AppStart.await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null && !seats(page).isEmpty());
         TicketSectorBridge app = (TicketSectorBridge) shadowOf(page).getJavascriptInterface("App");
@@ -228,7 +226,7 @@ public class TicketsTest {
     @Test
     public void eventsListShowsTheMatchAndTheConcert() throws Exception {
         MainActivity main = openTickets();
-        RecyclerView list = events(main);
+        events(main);
         List<String> texts = texts(main);
         assertTrue(texts.toString(), texts.contains("Brarolia") && texts.contains("Rivals FC"));
         assertTrue(texts.toString(), texts.contains("Summer concert"));
@@ -253,7 +251,7 @@ public class TicketsTest {
 
     @Test
     public void seatsGoIntoTheCartAndATakenSeatIsRefused() throws Exception {
-        TicketSectorActivity sector = openSector(5);
+        TicketSectorActivity sector = openSector("Rivals FC", 5);
         WebView page = sector.findViewById(R.id.vSector);
         AppStart.await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null && !seats(page).isEmpty());
         List<String> seats = seats(page);
@@ -271,11 +269,25 @@ public class TicketsTest {
         assertTrue(state().getJSONObject("carts").isNull("79990000001"));
 
         app.click(seats.get(2).replace("\"selected\": true", "\"selected\": false"));
+        AppStart.await(() -> "1500 ₽".equals(sector.getSupportActionBar().getSubtitle().toString()));
         sector.findViewById(R.id.btnNext).performClick();
         TicketsCartActivity cart = next(TicketsCartActivity.class);
         AppStart.await(() -> texts(cart).contains("Sector A Row 1 Seat 1"));
         assertTrue(texts(cart).toString(), texts(cart).contains("Sector A Row 1 Seat 1"));
         assertTrue(cart(), cart().contains("\"seatId\":5001") && !cart().contains("5003"));
+    }
+
+    @Test
+    public void aQuantityOfTheConcertGoesIntoTheCart() throws Exception {
+        TicketSectorActivity sector = openSector("Summer concert", 580850); // a zone without seats
+        AppStart.await(() -> sector.findViewById(R.id.btnContainer) != null && sector.findViewById(R.id.btnContainer).isShown());
+        sector.findViewById(R.id.btnAdd).performClick();
+        assertEquals("4000 ₽", sector.getSupportActionBar().getSubtitle().toString());
+        sector.findViewById(R.id.btnNext).performClick();
+        TicketsCartActivity cart = next(TicketsCartActivity.class);
+        AppStart.await(() -> texts(cart).contains("Fan zone"));
+        assertTrue(texts(cart).toString(), texts(cart).containsAll(Arrays.asList("Fan zone", "2 tickets", "4000 ₽")));
+        assertTrue(cart(), cart().contains("\"quant\":2"));
     }
 
     @Test
@@ -289,7 +301,7 @@ public class TicketsTest {
         AppStart.await(() -> texts(cart).contains("Sector A Row 1 Seat 2") && row(cart, "Sector A Row 1 Seat 2").findViewById(R.id.vDelete).isShown());
         row(cart, "Sector A Row 1 Seat 2").findViewById(R.id.vDelete).performClick();
         cart.findViewById(R.id.btnNext).performClick();
-        AppStart.await(() -> texts(cart).contains("1500 ₽"));
+        AppStart.await(() -> texts(cart).contains("fan@example.org") && !texts(cart).contains("Sector A Row 1 Seat 2"));
         assertTrue(texts(cart).toString(), texts(cart).contains("1500 ₽") && !texts(cart).contains("Sector A Row 1 Seat 2"));
         assertTrue(cart(), cart().contains("5001") && !cart().contains("5002"));
 
