@@ -194,7 +194,11 @@ class Handler(BaseHTTPRequestHandler):
 
     # --- F: tickets ---
     # Events, zones and seats from data/tickets; carts, orders and card balances kept per phone.
-    # Payment is a stand-in: an order stays CREATED until POST /stub/tickets/pay/{id} marks it paid.
+    # Payment is a stand-in: the form (GET /stub/tickets/pay/{id}) charges nothing, and an order
+    # stays CREATED until a test's POST /stub/tickets/pay/{id} marks it paid (it answers the form's
+    # success address). Other test-only paths: POST /stub/tickets/take {eventId, seatId, quant}
+    # (another buyer takes seats), POST /stub/tickets/orders {phone, eventId, seatIds, status} (an
+    # earlier order), GET /stub/tickets/state (carts, orders, cards). Mail is printed: "MAIL <to> order <id>".
 
     def ticket_user(self, b):
         """The caller's phone when the token and the phone+password of the body match, else None (answered)."""

@@ -53,6 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -403,7 +404,7 @@ public class TicketsTest {
         detail.findViewById(R.id.btnSend).performClick();
         AppStart.await(() -> backend.lines.contains("MAIL fan@example.org order 1"));
         assertTrue(backend.lines.toString(), backend.lines.contains("MAIL fan@example.org order 1"));
-        assertTrue(!detail.findViewById(R.id.btnSend).isEnabled()); // again in 30 minutes
+        assertFalse(detail.findViewById(R.id.btnSend).isEnabled()); // again in 30 minutes
 
         shadowOf(detail).clickMenuItem(R.id.save);
         AppStart.await(() -> AppStart.dialogTexts().contains("Save the tickets as PDF?"));
