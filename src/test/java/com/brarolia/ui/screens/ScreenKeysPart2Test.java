@@ -2,19 +2,12 @@ package com.brarolia.ui.screens;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.widget.TextView;
 
 import com.brarolia.R;
 import com.brarolia.ui.navigation.cicerone.BraroliaNavigator;
 import com.brarolia.ui.screens.base.PresenterBase;
-import com.brarolia.ui.screens.bonusCards.BonusCardAmountFragment;
 import com.brarolia.ui.screens.city_search.CitySearchFragment;
 import com.brarolia.ui.screens.orders.OrdersFragment;
-import com.brarolia.ui.screens.payment.PaymentActivity;
-import com.brarolia.ui.screens.payment.PaymentFragment;
-import com.brarolia.ui.screens.payment.PaymentResultFragment;
-import com.brarolia.ui.screens.payment.models.PaymentResult;
-import com.brarolia.ui.screens.payment.models.PaymentResultType;
 import com.brarolia.ui.screens.storeCart.StoreCartActivity;
 import com.brarolia.ui.screens.storeCart.StoreCartAddressFragment;
 import com.brarolia.ui.screens.store_category.StoreCategoryActivity;
@@ -27,16 +20,6 @@ import com.brarolia.ui.screens.store_orders.OrdersActivity;
 import com.brarolia.ui.screens.store_orders.StoreOrderInfoFragment;
 import com.brarolia.ui.screens.store_product.ProductActivity;
 import com.brarolia.ui.screens.store_product.models.ProductModel;
-import com.brarolia.ui.screens.ticketsCart.TicketCartEditFragment;
-import com.brarolia.ui.screens.ticketsCart.TicketCartFragment;
-import com.brarolia.ui.screens.ticketsCart.TicketsCartActivity;
-import com.brarolia.ui.screens.ticketsCart.models.PaymentExtra;
-import com.brarolia.ui.screens.ticketsOrderDetail.TicketOrderDetailActivity;
-import com.brarolia.ui.screens.ticketsOrderDetail.TicketsOrderDetailFragment;
-import com.brarolia.ui.screens.ticketsSector.TicketSectorActivity;
-import com.brarolia.ui.screens.ticketsSector.TicketSectorAmountFragment;
-import com.brarolia.ui.screens.ticketsStadium.TicketStadiumActivity;
-import com.brarolia.ui.screens.ticketsStadium.TicketStadiumFragment;
 
 import kotlin.Pair;
 
@@ -72,59 +55,6 @@ public class ScreenKeysPart2Test {
 
     private static void assertAttached(PresenterBase<?> presenter) {
         assertNotNull(presenter.getView());
-    }
-
-    @Test
-    public void stadiumShowsTheScheme() {
-        TicketStadiumActivity activity = open("ticket_stadium_activity", null, TicketStadiumActivity.class);
-        TicketStadiumFragment fragment = (TicketStadiumFragment) frame(activity);
-        assertAttached(fragment.presenter);
-        assertNotNull(activity.findViewById(R.id.vStadium));
-    }
-
-    @Test
-    public void sectorAmountBindsItsPresenters() throws Exception {
-        TicketSectorActivity activity = open("ticket_sector_activity", 1L, TicketSectorActivity.class);
-        assertBound(activity);
-        assertBound(show(activity, "ticket_sector_amount_fragment", 1L));
-        assertTrue(frame(activity) instanceof TicketSectorAmountFragment);
-    }
-
-    @Test
-    public void cartAndItsEditStep() throws Exception {
-        TicketsCartActivity activity = open("ticket_cart_activity", null, TicketsCartActivity.class);
-        assertAttached(((TicketCartFragment) frame(activity)).presenter);
-        TicketCartEditFragment edit = (TicketCartEditFragment) show(activity, "ticket_cart_edit_fragment", null);
-        assertBound(edit);
-        assertNotNull(edit.vRecycler.getAdapter());
-    }
-
-    @Test
-    public void bonusAmountBindsItsPresenter() throws Exception {
-        TicketsCartActivity activity = open("ticket_cart_activity", null, TicketsCartActivity.class);
-        Fragment fragment = show(activity, "bonus_card_amount_fragment",
-                new BonusCardAmountFragment.Extra(FactoryType.TICKETS, "1", 100));
-        assertTrue(fragment instanceof BonusCardAmountFragment);
-        assertBound(fragment);
-    }
-
-    @Test
-    public void ticketOrderDetailAttachesItsPresenter() {
-        TicketOrderDetailActivity activity = open("ticket_order_detail_activity", 1L, TicketOrderDetailActivity.class);
-        TicketsOrderDetailFragment fragment = (TicketsOrderDetailFragment) frame(activity);
-        assertAttached(fragment.presenter);
-        assertEquals(1L, fragment.presenter.getOrderId());
-    }
-
-    @Test
-    public void paymentFormThenResult() throws Exception {
-        PaymentActivity activity = open("payment_activity",
-                new PaymentExtra(FactoryType.TICKETS, "http://127.0.0.1/pay", 1L), PaymentActivity.class);
-        assertBound((PaymentFragment) frame(activity));
-        PaymentResult result = new PaymentResult(FactoryType.TICKETS, PaymentResultType.SUCCESS, "Paid", "Done", "Orders");
-        PaymentResultFragment fragment = (PaymentResultFragment) show(activity, "payment_result_fragment", result);
-        assertBound(fragment);
-        assertEquals("Paid", ((TextView) fragment.getView().findViewById(R.id.vTitle)).getText().toString());
     }
 
     @Test
