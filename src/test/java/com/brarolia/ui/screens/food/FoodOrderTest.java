@@ -133,7 +133,7 @@ public class FoodOrderTest {
         top.pause().stop();
         main.start().resume();
         View food = main.get().findViewById(R.id.main_frame);
-        ((View) find(main.get().getWindow().getDecorView(), "My orders").getParent()).performClick();
+        ((View) AppDriver.search(main.get().getWindow().getDecorView(), "My orders").getParent()).performClick();
         AppStart.await(() -> texts(food).contains("Not paid"));
         assertTrue(texts(food).toString(), texts(food).containsAll(Arrays.asList("Order #1", "Not paid", "390 ₽")));
         click(food, "Order #1");
@@ -214,7 +214,7 @@ public class FoodOrderTest {
     private static View row(View list, String text) {
         ViewGroup group = (ViewGroup) list;
         for (int i = 0; i < group.getChildCount(); i++) {
-            if (find(group.getChildAt(i), text) != null) return group.getChildAt(i);
+            if (AppDriver.search(group.getChildAt(i), text) != null) return group.getChildAt(i);
         }
         throw new AssertionError("no row " + text + " in " + texts(list));
     }
@@ -254,9 +254,7 @@ public class FoodOrderTest {
 
     /** Clicks, as a user taps, the shown text's view or its nearest clickable parent; then lets the app work. */
     private static void click(View root, String text) throws InterruptedException {
-        AppStart.await(() -> find(root, text) != null);
-        View view = find(root, text);
-        assertTrue("no " + text + " in " + texts(root), view != null);
+        View view = AppDriver.find(root, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
         settle();
@@ -268,17 +266,5 @@ public class FoodOrderTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -192,23 +192,11 @@ public class TicketsTest {
     }
 
     private static void tap(View root, String text) throws InterruptedException {
-        AppStart.await(() -> find(root, text) != null);
-        View view = find(root, text);
+        View view = AppDriver.find(root, text);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** The list row holding this text (the screen's recycler). */
     private static View row(Activity activity, String text) {
