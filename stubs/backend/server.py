@@ -79,7 +79,7 @@ class Handler(BaseHTTPRequestHandler):
         url = urlparse(self.path)
         path, q = url.path.rstrip('/') or '/', {k: v[0] for k, v in parse_qs(url.query).items()}
         try:
-            handler = ROUTES.get((method, path))
+            handler = ROUTES.get((method, path)) or ROUTES.get((method, '%s#%s' % (path, q.get('entity'))))
             if handler:
                 return handler(self, q)
             if path.startswith('/configs/') and method == 'GET':
@@ -187,6 +187,217 @@ class Handler(BaseHTTPRequestHandler):
     # --- F: tickets ---
 
     # --- G: store ---
+    # The catalogue, cities and delivery tariff are in data/store/catalogue.json, the showcase in
+    # data/snapshot. Payment is a stand-in: /market/payment only says whether an order is paid; an
+    # order stays NOT_PAYED until a test's own POST /stub/store/pay {"orderId"}. Test-only too:
+    # POST /stub/store/order {"phone", ...the app's order} makes an order for that user.
+
+    store_orders = []  # the orders made, kept while the server runs
+    store_data = {}  # the catalogue, loaded once; its stock changes as orders take it
+
+    @staticmethod
+    def catalogue():
+        c = Handler.store_data
+        if not c:
+            c.update(load('store/catalogue.json'))
+            for s in c.pop('series'):  # numbered products made from one line of data
+                for i in range(1, s['count'] + 1):
+                    c['products'].append(dict(s, id=s['categoryId'] * 1000 + i, title=s['title'] % i,
+                                              sizes=[dict(z) for z in s['sizes']], gallery=[]))
+            c['all_categories'] = {}
+            for cat in c['categories']:
+                c['all_categories'][cat['id']] = cat
+                for sub in cat.get('subCategories') or []:
+                    c['all_categories'][sub['id']] = dict(sub, parentId=cat['id'])
+        return c
+
+    @staticmethod
+    def product_json(p):
+        cat = Handler.catalogue()['all_categories'][p['categoryId']]
+        return dict({k: v for k, v in p.items() if k != 'categoryId'},
+                    category={'id': cat['id'], 'title': cat['title'], 'customDesign': cat.get('customDesign', False)})
+
+    @staticmethod
+    def store_match(cat, title, sizes, colors, lo, hi):
+        """The products of a category (and its sub-categories) that pass every given condition."""
+        all_cats = Handler.catalogue()['all_categories']
+        for p in Handler.catalogue()['products']:
+            if cat not in (None, '', 'None') and str(p['categoryId']) != str(cat) and \
+                    str(all_cats[p['categoryId']].get('parentId')) != str(cat):
+                continue
+            if title and title.lower() not in p['title'].lower():
+                continue
+            if sizes and not any(s['title'] in sizes for s in p['sizes']):
+                continue
+            if colors and p['color']['localizedName'] not in colors:
+                continue
+            if lo not in (None, '') and p['price'] < int(lo) or hi not in (None, '') and p['price'] > int(hi):
+                continue
+            yield p
+
+    @staticmethod
+    def stock(line):
+        """The product and the size that a cart line names."""
+        p = [p for p in Handler.catalogue()['products'] if p['id'] == line['id']][0]
+        title = (line.get('size') or {}).get('title') or line.get('sizeTitle')
+        return p, [s for s in p['sizes'] if s['title'] == title][0]
+
+    @staticmethod
+    def stock_error(lines):
+        """None, or the SoftCheckError of the lines that ask more than the stock has."""
+        short = []
+        for line in lines:
+            p, size = Handler.stock(line)
+            if line.get('count', 1) > size['remain']:
+                short.append({'id': p['id'], 'title': p['title'], 'price': p['price'], 'count': line.get('count', 1),
+                              'size': {'title': size['title'], 'remain': size['remain']},
+                              'error': {'status': 'NOT_ENOUGH_PRODUCT', 'message': '%s (%s): %d left' % (
+                                  p['title'], size['title'], size['remain'])}})
+        return {'errorProducts': short, 'message': 'Not enough in stock', 'errorCode': 'NOT_ENOUGH_PRODUCT'} \
+            if short else None
+
+    @staticmethod
+    def store_card(phone, number):
+        return next((c for c in users[phone].get('cards') or [] if number and c.get('number') == number), None)
+
+    @staticmethod
+    def delivery_price(address, weight, goods):
+        """Base price, plus per kilogram, plus outside the home region; free from a sum."""
+        d = Handler.catalogue()['delivery']
+        if goods >= d['freeFrom']:
+            return 0
+        far = (address or {}).get('region') not in (None, d['homeRegion'])
+        return int(d['base'] + d['perKg'] * -(-weight // 1) + (d['otherRegion'] if far else 0))
+
+
+    def store_snapshot(self, q):
+        """Product and ProductCategory snapshots, from the catalogue (store/catalogue.json)."""
+        c = self.catalogue()
+        if q.get('entity') == 'Product':
+            found = [p for p in c['products'] if str(p['id']) == q.get('id')]
+            return self.send(200, self.product_json(found[0])) if found else self.error(404, 'No product')
+        found = [cat for cat in c['all_categories'].values() if str(cat['id']) == q.get('id')]
+        if not found:
+            return self.error(404, 'No category')
+        self.send(200, dict(found[0], subCategories=found[0].get('subCategories') or []))
+
+    def store_products(self, q):
+        """A page of the products matching category, title, sizes, colours and price; count a page."""
+        count, page = int(q.get('count', 50)), int(q.get('page', 0))
+        found = [p for p in self.store_match(q.get('categoryId'), q.get('title'),
+                                        q['sizes'].split(':') if q.get('sizes') else None,
+                                        q['colors'].split(':') if q.get('colors') else None,
+                                        q.get('priceFrom'), q.get('priceTo'))]
+        chunk = found[page * count:(page + 1) * count]
+        self.send(200, {'list': [self.product_json(p) for p in chunk], 'last': (page + 1) * count >= len(found)})
+
+    def store_fields(self, q):
+        """The filters of a category: colours and sizes left by the others' choice, the price range."""
+        b = self.body()
+        cat, sizes, colors = b.get('categoryId'), b.get('sizes'), b.get('selectedColors')
+        lo, hi = b.get('minPrice'), b.get('maxPrice')
+        by_price = self.store_match(cat, None, sizes, colors, None, None)
+        by_colour = self.store_match(cat, None, sizes, None, lo, hi)
+        by_size = self.store_match(cat, None, None, colors, lo, hi)
+        colours = {p['color']['localizedName']: p['color'] for p in by_colour}
+        size_titles = []
+        for p in by_size:
+            size_titles += [s['title'] for s in p['sizes'] if s['title'] not in size_titles]
+        prices = [p['price'] for p in by_price]
+        self.send(200, {'catID': int(cat) if cat and cat.isdigit() else None,
+                        'colors': list(colours.values()), 'sizes': [{'title': t} for t in size_titles],
+                        'minPrice': min(prices) if prices else None, 'maxPrice': max(prices) if prices else None})
+
+    def store_cities(self, q):
+        if self.user():
+            title = q.get('title', '').lower()
+            self.send(200, {'addresses': [a for a in self.catalogue()['cities'] if a['city'].lower().startswith(title)]})
+
+    def store_order_check(self, q):
+        """Stock and prices of the cart; a card's bonus limit. Out of stock: 400 with the remains."""
+        phone = self.user()
+        if not phone:
+            return
+        b = self.body()
+        error = self.stock_error(b.get('products') or [])
+        if error:
+            return self.send(400, error)
+        total = sum(self.stock(p)[0]['price'] * p.get('count', 1) for p in b['products'])
+        card = self.store_card(phone, b.get('cardNumber'))
+        limit = min(int(card['activeBalance']), total // 2) if card else 0
+        self.send(200, dict(b, maxDiscount=min(b.get('maxDiscount') or limit, limit) if card else None,
+                            totalMaxDiscountForCard=limit if card else None, chargedBonus=0, message=None))
+
+    def store_delivery(self, q):
+        if self.user():
+            b = self.body()
+            self.send(200, {'deliveryPrice': self.delivery_price(b.get('deliveryAddress') or {}, b.get('totalWeight') or 0,
+                                                            b.get('sum') or 0)})
+
+    def store_order_create(self, q, phone=None, b=None):
+        """Checks stock again, takes it, keeps the order unpaid (NOT_PAYED) and gives the payment page."""
+        phone = phone or self.user()
+        if not phone:
+            return
+        b = b or self.body()
+        error = self.stock_error(b.get('products') or [])
+        if error:
+            return self.send(400, error)
+        lines = []
+        for p in b['products']:
+            product, size = self.stock(p)
+            size['remain'] -= p['count']
+            lines.append({'id': product['id'], 'title': product['title'], 'price': product['price'],
+                          'count': p['count'], 'sizeTitle': size['title'], 'colorTitle': product['color']['localizedName'],
+                          'gallery': product.get('gallery') or []})
+        goods = sum(l['price'] * l['count'] for l in lines)
+        discount = 0
+        if b.get('cardNumber'):
+            card = self.store_card(phone, b['cardNumber'])
+            if not card:
+                return self.error(400, 'Unknown card')
+            discount = min(int(b.get('discount') or 0), int(card['activeBalance']), goods // 2)
+            card['activeBalance'] -= discount
+        address = b.get('deliveryAddress') if b.get('deliveryRequired', True) else None
+        delivery = self.delivery_price(address, sum(self.stock(p)[0].get('weight', 0) * p['count'] for p in b['products']),
+                                  goods) if address else 0
+        now = int(__import__('time').time() * 1000)
+        order = {'id': 5000 + len(self.store_orders) + 1, 'userId': users[phone]['id'], 'phone': phone,
+                 'status': 'NOT_PAYED', 'createDate': now, 'editDate': now, 'products': lines,
+                 'amount': goods - discount, 'paidByBonus': discount, 'deliverySum': delivery,
+                 'deliveryRequired': address is not None, 'deliveryType': 'COURIER' if address else 'PICKUP',
+                 'deliveryAddress': address, 'mail': b.get('mail'), 'paymentType': b.get('paymentType')}
+        self.store_orders.append(order)
+        self.send(200, {'id': order['id'], 'formUrl': '%s/market/payment?orderId=%d' % (BASE, order['id'])})
+
+    def store_all_orders(self, q):
+        phone = self.user()
+        if phone:
+            mine = [{k: v for k, v in o.items() if k != 'phone'} for o in self.store_orders if o['phone'] == phone]
+            self.send(200, {'orders': sorted(mine, key=lambda o: -o['id'])})
+
+    def store_payment_page(self, q):
+        """Stand-in for the bank's payment form: says whether the order is paid; pays nothing."""
+        order = [o for o in self.store_orders if str(o['id']) == q.get('orderId')]
+        text = 'Payment stand-in: order %s is %s' % (q.get('orderId'), order[0]['status'] if order else 'unknown')
+        data = ('<html><body><p>%s</p></body></html>' % text).encode()
+        self.send_response(200 if order else 404)
+        self.send_header('Content-Type', 'text/html; charset=utf-8')
+        self.send_header('Content-Length', str(len(data)))
+        self.end_headers()
+        self.wfile.write(data)
+
+    def store_stub_order(self, q):
+        """Test-only: an order made by a user's phone ("phone" in the body) as the app makes it."""
+        b = self.body()
+        self.store_order_create(q, b.pop('phone'), b)
+
+    def store_stub_pay(self, q):
+        """Test-only: marks an order paid, as the bank would; answers the address the form goes on to."""
+        wanted = self.body()['orderId']
+        order = [o for o in self.store_orders if o['id'] == wanted][0]
+        order['status'], order['editDate'] = 'PAID', int(__import__('time').time() * 1000)
+        self.send(200, {'returnUrl': '%s/market/payment/success?orderId=%d' % (BASE, order['id'])})
 
     # --- H: food ---
 
@@ -216,6 +427,18 @@ ROUTES = {
     # F: tickets
 
     # G: store
+    ('GET', '/json/snapshot#Product'): Handler.store_snapshot,
+    ('GET', '/json/snapshot#ProductCategory'): Handler.store_snapshot,
+    ('GET', '/json/query/products'): Handler.store_products,
+    ('POST', '/market/categories/fields'): Handler.store_fields,
+    ('GET', '/market/cities'): Handler.store_cities,
+    ('POST', '/market/order/check'): Handler.store_order_check,
+    ('POST', '/market/delivery/calculate'): Handler.store_delivery,
+    ('POST', '/market/order/create'): Handler.store_order_create,
+    ('GET', '/market/allOrders'): Handler.store_all_orders,
+    ('GET', '/market/payment'): Handler.store_payment_page,
+    ('POST', '/stub/store/order'): Handler.store_stub_order,
+    ('POST', '/stub/store/pay'): Handler.store_stub_pay,
 
     # H: food
 

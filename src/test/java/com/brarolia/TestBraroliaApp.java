@@ -15,6 +15,8 @@ import java.util.Map;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.android.controller.ContentProviderController;
@@ -27,7 +29,7 @@ import toothpick.Toothpick;
  * ANDROID_ID, which every real device has and the app binds as its device id, so it gets one first.
  * Its lack of Google Play services is made up by ShadowProviderInstaller (robolectric.properties).
  * Each test is a fresh install in a new process: Robolectric keeps statics between tests, so the
- * static state of EventBus and Paper is reset, and the activities a test leaves are destroyed after it
+ * static state of EventBus, Paper and ButterKnife's click gate is reset, and the activities a test leaves are destroyed after it
  * (they would stay subscribed to the app's static subjects).
  */
 public class TestBraroliaApp extends BraroliaApp implements TestLifecycleApplication {
@@ -43,6 +45,9 @@ public class TestBraroliaApp extends BraroliaApp implements TestLifecycleApplica
             Field books = Paper.class.getDeclaredField("mBookMap"); // books keep the last test's files
             books.setAccessible(true);
             ((Map<?, ?>) books.get(null)).clear();
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled"); // shut by a click
+            clicks.setAccessible(true); // whose next frame never came in the last test
+            clicks.set(null, true);
             // Android creates the manifest's content providers before the app; Robolectric does not
             for (ProviderInfo p : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 ContentProviderController.of((ContentProvider) Class.forName(p.name).newInstance()).create(p);

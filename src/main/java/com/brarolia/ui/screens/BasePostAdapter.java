@@ -7,6 +7,7 @@ import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.match.views.info.MatchHeadVH;
 import com.brarolia.ui.screens.material.views.MaterialDescriptionVH;
+import com.brarolia.ui.screens.material.views.PostHeaderVH;
 import com.brarolia.ui.screens.news.views.ScrollLoadVH;
 import com.brarolia.ui.screens.other.models.LineDividerPM;
 import com.brarolia.ui.screens.other.models.PostDividerPM;
@@ -43,6 +44,7 @@ public class BasePostAdapter extends RecyclerView.Adapter<BasePostViewHolder> {
             case 35: return new ScrollLoadVH(parent);
             case 47: return new EmptyContentVH(parent);
             case 101: return new LoadingVH(parent);
+            case 112: return new PostHeaderVH(parent);
             case 125: return new EmptyPostVH(parent);
             case 400: return new PersonMainStatVH(parent);
             case 401: return new PersonStatCombatVH(parent);

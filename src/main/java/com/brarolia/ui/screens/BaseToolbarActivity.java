@@ -31,6 +31,12 @@ public abstract class BaseToolbarActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The screens' options menus (the store's search and cart) show in the bar around the toolbar
+        android.support.v7.widget.Toolbar actionBar = findViewById(R.id.action_toolbar);
+        if (actionBar != null) {
+            setSupportActionBar(actionBar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
         if (toolbar != null) {
             toolbar.setTitle(getTitle());
             int icon = getToolbarNavIcon();
