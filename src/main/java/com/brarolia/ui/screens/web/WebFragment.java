@@ -147,10 +147,10 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Both values are joined with "?" and are not encoded.
+     * Both values are not encoded.
      */
     public String putQueryToUrl(String url, String authorisation, String language){
-        return url+"?auth="+authorisation+"?lang="+language;
+        return url+"?auth="+authorisation+"&lang="+language;
     }
 
     private boolean hasNavigationItemHost(String target) {

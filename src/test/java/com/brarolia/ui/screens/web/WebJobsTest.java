@@ -64,7 +64,7 @@ public class WebJobsTest {
         WebView web = main.findViewById(com.brarolia.mobile.R.id.web_view);
         String token = BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).getToken();
         String lang = BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).getLocale().getLanguage();
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(Backend.URL + "/arena?auth=" + token));
+        assertEquals(Backend.URL + "/arena?auth=" + token + "&lang=" + lang, shadowOf(web).getLastLoadedUrl());
         Map<String, String> headers = shadowOf(web).getLastAdditionalHttpHeaders();
         assertEquals(token, headers.get("Authorization"));
         assertEquals(lang, headers.get("Accept-Language"));
