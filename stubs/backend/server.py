@@ -725,9 +725,8 @@ class Handler(BaseHTTPRequestHandler):
         return {'errorProducts': short, 'message': 'Not enough in stock', 'errorCode': 'NOT_ENOUGH_PRODUCT'} \
             if short else None
 
-    @staticmethod
-    def store_card(phone, number):
-        return next((c for c in users[phone].get('cards') or [] if number and c.get('number') == number), None)
+    def store_card(self, phone, number):
+        return next((c for c in self.ticket_cards(phone) if number and c.get('number') == number), None)
 
     @staticmethod
     def delivery_price(address, weight, goods):

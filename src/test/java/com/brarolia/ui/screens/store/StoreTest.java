@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.brarolia.AppDriver;
@@ -221,6 +222,41 @@ public class StoreTest {
         Intent orders = AppDriver.next();
         assertEquals(OrdersActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(OrdersFragment.Type.STORE, orders.getSerializableExtra("extra_data"));
+    }
+
+    @Test
+    public void pickupWithABonusCardSpendsTheChosenAmount() throws Exception {
+        AppDriver.signIn();
+        StoreCartActivity cart = toCart("Home shirt 2025", "M");
+        View screen = cart.getWindow().getDecorView();
+        clickText(screen, cart.getString(R.string.next));
+        AppStart.await(() -> "fan@example.org".equals(text(cart, R.id.email_input)));
+        clickText(screen, cart.getString(R.string.next));
+        AppStart.await(() -> cart.findViewById(R.id.delivery_pickup) != null);
+        clickText(screen, cart.getString(R.string.next)); // pickup, the default
+        AppStart.await(() -> findText(screen, "1000 0001") != null); // the cards of me/soap
+        clickText(screen, "1000 0001");
+        AppStart.await(() -> cart.findViewById(R.id.vSeek) != null && cart.findViewById(R.id.vSeek).isShown());
+        assertEquals(300, ((SeekBar) cart.findViewById(R.id.vSeek)).getMax()); // the card's 300 points
+        ((EditText) cart.findViewById(R.id.vInput)).setText("200");
+        cart.findViewById(R.id.btnNext).performClick();
+        AppStart.await(() -> cart.findViewById(R.id.credit_card_online) != null);
+        cart.findViewById(R.id.credit_card_online).performClick();
+        clickText(screen, cart.getString(R.string.next));
+        AppStart.await(() -> "4790 ₽".equals(text(cart, R.id.final_cost)));
+        List<String> check = Arrays.asList("Club store at the stadium", "Pickup, Free", "Card 1000 0001", "- 200 denarii");
+        assertTrue(texts(cart).toString(), texts(cart).containsAll(check)); // 4990 less the 200 points
+
+        clickText(screen, cart.getString(R.string.order_create));
+        go(PaymentActivity.class);
+        String token = BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).getToken();
+        JSONObject order = new JSONObject(Backend.call("GET", "/market/allOrders", null, "Authorization", token))
+                .getJSONArray("orders").getJSONObject(0);
+        assertEquals(200, order.getInt("paidByBonus"));
+        assertEquals(4790, order.getInt("amount"));
+        JSONObject card = new JSONObject(Backend.call("GET", "/stub/tickets/state", null))
+                .getJSONObject("cards").getJSONArray("79990000001").getJSONObject(0);
+        assertEquals(100, card.getInt("activeBalance"));
     }
 
     @Test
