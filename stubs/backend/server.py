@@ -45,10 +45,13 @@ def login(phone):
 class Handler(BaseHTTPRequestHandler):
     def send(self, code, body=None, headers=()):
         data = b'' if body is None else json.dumps(body, ensure_ascii=False).encode()
+        self.raw(code, data, 'application/json; charset=utf-8', headers)
+
+    def raw(self, code, data, content_type='text/html; charset=utf-8', headers=()):
         self.send_response(code)
         for k, v in headers:
             self.send_header(k, v)
-        self.send_header('Content-Type', 'application/json; charset=utf-8')
+        self.send_header('Content-Type', content_type)
         self.send_header('Content-Length', str(len(data)))
         self.end_headers()
         self.wfile.write(data)
@@ -453,12 +456,7 @@ class Handler(BaseHTTPRequestHandler):
                     rows.append("<button class=\"seat\" data-seat='%s' onclick=\"App.click(this.dataset.seat)\">%s</button>"
                                 % (html.escape(json.dumps(seat)), html.escape(s['seatName'])))
             page = '<html><body><h1>%s</h1>%s</body></html>' % (html.escape(q.get('zoneName', '')), '\n'.join(rows))
-            data = page.encode()
-            self.send_response(200)
-            self.send_header('Content-Type', 'text/html; charset=utf-8')
-            self.send_header('Content-Length', str(len(data)))
-            self.end_headers()
-            self.wfile.write(data)
+            self.raw(200, page.encode())
 
     def ticket_concert_seats(self, q):
         phone = self.ticket_user(self.body())
@@ -603,21 +601,11 @@ class Handler(BaseHTTPRequestHandler):
         phone = self.user()
         order = phone and self.ticket_own_order(phone, order_id)
         if order:
-            data = ('%%PDF-1.4\n%% stand-in: tickets of order %s\n' % order_id).encode()
-            self.send_response(200)
-            self.send_header('Content-Type', 'application/pdf')
-            self.send_header('Content-Length', str(len(data)))
-            self.end_headers()
-            self.wfile.write(data)
+            self.raw(200, ('%%PDF-1.4\n%% stand-in: tickets of order %s\n' % order_id).encode(), 'application/pdf')
 
     def ticket_pay_page(self, q, order_id):
         """The payment form stand-in: a page that says so; nothing is charged."""
-        data = ('<html><body>Payment stand-in for order %s</body></html>' % order_id).encode()
-        self.send_response(200)
-        self.send_header('Content-Type', 'text/html; charset=utf-8')
-        self.send_header('Content-Length', str(len(data)))
-        self.end_headers()
-        self.wfile.write(data)
+        self.raw(200, ('<html><body>Payment stand-in for order %s</body></html>' % order_id).encode())
 
     def ticket_pay(self, q, order_id):
         """Test-only: the bank accepted the payment; answers the address the form then opens."""
@@ -848,12 +836,7 @@ class Handler(BaseHTTPRequestHandler):
         """Stand-in for the bank's payment form: says whether the order is paid; pays nothing."""
         order = [o for o in self.store_orders if str(o['id']) == q.get('orderId')]
         text = 'Payment stand-in: order %s is %s' % (q.get('orderId'), order[0]['status'] if order else 'unknown')
-        data = ('<html><body><p>%s</p></body></html>' % text).encode()
-        self.send_response(200 if order else 404)
-        self.send_header('Content-Type', 'text/html; charset=utf-8')
-        self.send_header('Content-Length', str(len(data)))
-        self.end_headers()
-        self.wfile.write(data)
+        self.raw(200 if order else 404, ('<html><body><p>%s</p></body></html>' % text).encode())
 
     def store_stub_order(self, q):
         """Test-only: an order made by a user's phone ("phone" in the body) as the app makes it."""
@@ -930,11 +913,7 @@ class Handler(BaseHTTPRequestHandler):
         if order:
             page = ('<html><body><h1>Payment stand-in</h1><p>Order %d: %d RUB, %s. Nothing is charged here.</p>'
                     '</body></html>' % (order['id'], order['sum'], order['status'])).encode()
-            self.send_response(200)
-            self.send_header('Content-Type', 'text/html; charset=utf-8')
-            self.send_header('Content-Length', str(len(page)))
-            self.end_headers()
-            self.wfile.write(page)
+            self.raw(200, page)
 
     def food_stub_orders(self, q):
         self.send(200, Handler.food_orders)

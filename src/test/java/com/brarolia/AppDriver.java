@@ -11,9 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.brarolia.data.models.AuthData;
 import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.navigation.materialdrawer.DrawerItemPost;
@@ -78,14 +75,18 @@ public final class AppDriver {
         return screen.cast(main.getSupportFragmentManager().findFragmentById(R.id.main_frame));
     }
 
-    /** Clicks the drawer's item of this id (SETTINGS, HELP, ABOUT or a section). */
+    /** Clicks the drawer's item of this id (SETTINGS, HELP, ABOUT or a section); fails if the drawer has none. */
     public static void drawer(MainActivity main, String id) {
         RecyclerView drawer = main.findViewById(R.id.drawer_view).findViewById(R.id.vRecycler);
         for (int i = 1; i < drawer.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder item = drawer.findViewHolderForAdapterPosition(i);
-            if (item instanceof DrawerItemPost && id.equals(((DrawerItemPost) item).getNavItem().getId())) item.itemView.performClick();
+            if (item instanceof DrawerItemPost && id.equals(((DrawerItemPost) item).getNavItem().getId())) {
+                item.itemView.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        throw new AssertionError("no drawer item " + id);
     }
 
     /** The shown view whose text is this, waiting up to 10 s for it; fails with the texts shown if none comes. */
@@ -93,9 +94,7 @@ public final class AppDriver {
         TextView[] found = new TextView[1];
         AppStart.await(() -> (found[0] = search(root, text)) != null);
         if (found[0] == null) {
-            List<String> shown = new ArrayList<>();
-            AppStart.texts(root, shown);
-            throw new AssertionError("no view shows " + text + " among " + shown);
+            throw new AssertionError("no view shows " + text + " among " + AppStart.texts(root));
         }
         return found[0];
     }
@@ -141,8 +140,7 @@ public final class AppDriver {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        List<String> texts = new ArrayList<>();
-        AppStart.texts(list.getRootView(), texts);
-        throw new AssertionError("no " + type.getSimpleName() + " in the list of " + list.getAdapter().getItemCount() + "; shown " + texts);
+        throw new AssertionError("no " + type.getSimpleName() + " in the list of " + list.getAdapter().getItemCount()
+                + "; shown " + AppStart.texts(list.getRootView()));
     }
 }

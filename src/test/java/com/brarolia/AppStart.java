@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.splash.SplashActivity;
 
@@ -92,9 +91,7 @@ public class AppStart {
                 if (f != null && f.isVisible()) System.out.println("  fragment " + f.getClass().getSimpleName());
             }
         }
-        List<String> texts = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), texts);
-        System.out.println("  texts " + texts);
+        System.out.println("  texts " + texts(activity.getWindow().getDecorView()));
         List<String> dialog = dialogTexts();
         if (!dialog.isEmpty()) System.out.println("  dialog " + dialog);
     }
@@ -104,6 +101,13 @@ public class AppStart {
         List<String> texts = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) texts(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** The texts shown in this view and below it (none without a view). */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view != null) texts(view, texts);
         return texts;
     }
 

@@ -24,7 +24,6 @@ import com.brarolia.ui.screens.ticketsCart.models.PaymentExtra;
 import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.splash.SplashActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -69,7 +68,7 @@ public class FoodOrderTest {
         click(form, NOT_SELECTED); // the seat
         assertEquals(Arrays.asList("Seat 1", "Seat 2", "Seat 3", "Seat 4"), dialogTexts());
         click(dialog(), "Seat 2");
-        assertEquals(Arrays.asList("Stand", "A", "B", "C", "D", "Sector", "B2", "Row", "4", "Seat", "2", "Next"), texts(form));
+        assertEquals(Arrays.asList("Stand", "A", "B", "C", "D", "Sector", "B2", "Row", "4", "Seat", "2", "Next"), AppStart.texts(form));
         click(form, "Next");
         assertEquals(FoodMenuActivity.class.getName(), AppDriver.next().getComponent().getClassName());
     }
@@ -78,7 +77,7 @@ public class FoodOrderTest {
     public void theSectorsMenuAddsDishesToTheCart() throws Exception {
         FoodMenuActivity menu = fillCart();
         View list = menu.findViewById(R.id.vRecycler);
-        List<String> shown = texts(list);
+        List<String> shown = AppStart.texts(list);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Pie", "120 ₽", "Hot dog", "260 ₽", "Coffee", "150 ₽")));
         assertFalse(shown.contains("Tea")); // another sector's menu
         assertEquals("2", ((TextView) row(list, "Pie").findViewById(R.id.vAmount)).getText().toString());
@@ -91,8 +90,8 @@ public class FoodOrderTest {
     @Test
     public void theCartCreatesTheOrderForTheSeat() throws Exception {
         View cart = open(FoodCartActivity.class, toCart()).findViewById(R.id.vRecycler);
-        AppStart.await(() -> texts(cart).contains("Pie"));
-        List<String> shown = texts(cart);
+        AppStart.await(() -> AppStart.texts(cart).contains("Pie"));
+        List<String> shown = AppStart.texts(cart);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Pie", "Coffee", "Sector B2, row 4, seat 2", "390 ₽")));
         Intent payment = pay(cart);
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
@@ -114,16 +113,16 @@ public class FoodOrderTest {
         shadowOf(web).performSuccessfulPageLoadClientCallbacks();
         web.loadUrl(back); // the bank's page sends the paid user back
         View result = payment.findViewById(R.id.main_frame);
-        AppStart.await(() -> texts(result).contains("Order paid"));
-        assertEquals(Arrays.asList("Order paid", "Your order will be brought to your seat.", "My orders"), texts(result));
+        AppStart.await(() -> AppStart.texts(result).contains("Order paid"));
+        assertEquals(Arrays.asList("Order paid", "Your order will be brought to your seat.", "My orders"), AppStart.texts(result));
         click(result, "My orders");
         Intent orders = AppDriver.next();
         assertEquals(MainActivity.class.getName(), orders.getComponent().getClassName());
         top.pause().stop();
         main.newIntent(orders).start().resume(); // singleTop: the main screen is brought back
         View list = main.get().findViewById(R.id.main_frame);
-        AppStart.await(() -> texts(list).contains("Paid"));
-        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("Order #" + id, "Paid", "390 ₽")));
+        AppStart.await(() -> AppStart.texts(list).contains("Paid"));
+        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).containsAll(Arrays.asList("Order #" + id, "Paid", "390 ₽")));
         assertEquals(1, ((ViewPager) list.findViewById(R.id.vPager)).getCurrentItem()); // the My orders page
     }
 
@@ -134,25 +133,25 @@ public class FoodOrderTest {
         main.start().resume();
         View food = main.get().findViewById(R.id.main_frame);
         ((View) AppDriver.search(main.get().getWindow().getDecorView(), "My orders").getParent()).performClick();
-        AppStart.await(() -> texts(food).contains("Not paid"));
-        assertTrue(texts(food).toString(), texts(food).containsAll(Arrays.asList("Order #1", "Not paid", "390 ₽")));
+        AppStart.await(() -> AppStart.texts(food).contains("Not paid"));
+        assertTrue(AppStart.texts(food).toString(), AppStart.texts(food).containsAll(Arrays.asList("Order #1", "Not paid", "390 ₽")));
         click(food, "Order #1");
         View detail = open(FoodOrderDetailActivity.class, AppDriver.next()).findViewById(R.id.vRecycler);
-        AppStart.await(() -> texts(detail).contains("Pie"));
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("Order #1", "Not paid", "Pie", "× 2", "Coffee",
+        AppStart.await(() -> AppStart.texts(detail).contains("Pie"));
+        assertTrue(AppStart.texts(detail).toString(), AppStart.texts(detail).containsAll(Arrays.asList("Order #1", "Not paid", "Pie", "× 2", "Coffee",
                 "× 1", "Sector B2, row 4, seat 2", "390 ₽")));
     }
 
     @Test
     public void aCartEmptiedOfItsDishesMakesNoOrder() throws Exception {
         View cart = open(FoodCartActivity.class, toCart()).findViewById(R.id.vRecycler);
-        AppStart.await(() -> texts(cart).contains("Pay"));
+        AppStart.await(() -> AppStart.texts(cart).contains("Pay"));
         row(cart, "Pie").findViewById(R.id.vDelete).performClick();
         row(cart, "Pie").findViewById(R.id.vDelete).performClick();
         row(cart, "Coffee").findViewById(R.id.vDelete).performClick();
         View screen = ((Activity) top.get()).findViewById(R.id.main_frame);
-        AppStart.await(() -> texts(screen).contains("Your cart is empty"));
-        assertEquals(Arrays.asList("Your cart is empty"), texts(screen));
+        AppStart.await(() -> AppStart.texts(screen).contains("Your cart is empty"));
+        assertEquals(Arrays.asList("Your cart is empty"), AppStart.texts(screen));
         assertEquals("[]", Backend.call("GET", "/stub/food/orders", null));
     }
 
@@ -174,7 +173,7 @@ public class FoodOrderTest {
     private FoodMenuActivity fillCart() throws Exception {
         FoodMenuActivity menu = open(FoodMenuActivity.class, toMenu());
         View list = menu.findViewById(R.id.vRecycler);
-        AppStart.await(() -> texts(list).contains("Pie"));
+        AppStart.await(() -> AppStart.texts(list).contains("Pie"));
         row(list, "Pie").findViewById(R.id.btnToCart).performClick();
         row(list, "Pie").findViewById(R.id.btnAdd).performClick();
         row(list, "Coffee").findViewById(R.id.btnToCart).performClick();
@@ -191,7 +190,7 @@ public class FoodOrderTest {
 
     /** The terms accepted and Pay pressed in the cart: the intent of the payment. */
     private static Intent pay(View cart) throws InterruptedException {
-        AppStart.await(() -> texts(cart).contains("Pay"));
+        AppStart.await(() -> AppStart.texts(cart).contains("Pay"));
         cart.findViewById(R.id.vRulesCheck).performClick();
         click(cart, "Pay");
         return AppDriver.next();
@@ -216,7 +215,7 @@ public class FoodOrderTest {
         for (int i = 0; i < group.getChildCount(); i++) {
             if (AppDriver.search(group.getChildAt(i), text) != null) return group.getChildAt(i);
         }
-        throw new AssertionError("no row " + text + " in " + texts(list));
+        throw new AssertionError("no row " + text + " in " + AppStart.texts(list));
     }
 
     /** Signed in, from the app's start to the drawer's FOOD: its new order form. */
@@ -232,7 +231,7 @@ public class FoodOrderTest {
         AppStart.await(() -> main.get().getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof FoodRootFragment);
         Fragment food = main.get().getSupportFragmentManager().findFragmentById(R.id.main_frame);
         Fragment form = food.getChildFragmentManager().getFragments().get(0);
-        AppStart.await(() -> texts(form.getView()).contains("Sector"));
+        AppStart.await(() -> AppStart.texts(form.getView()).contains("Sector"));
         return form.getView();
     }
 
@@ -246,17 +245,9 @@ public class FoodOrderTest {
         return AppStart.dialogTexts();
     }
 
-    private static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        AppStart.texts(root, texts);
-        return texts;
-    }
-
     /** Clicks, as a user taps, the shown text's view or its nearest clickable parent; then lets the app work. */
     private static void click(View root, String text) throws InterruptedException {
-        View view = AppDriver.find(root, text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        AppDriver.click(root, text);
         settle();
     }
 

@@ -15,7 +15,6 @@ import com.brarolia.BraroliaApp;
 import com.brarolia.R;
 import com.brarolia.data.models.AuthData;
 import com.brarolia.data.repositories.PreferenceRepository;
-import com.brarolia.ui.navigation.materialdrawer.DrawerItemPost;
 import com.brarolia.ui.screens.email.ChangeEmailActivity;
 import com.brarolia.ui.screens.email.ConfirmEmailFragment;
 import com.brarolia.ui.screens.food.FoodRootFragment;
@@ -28,7 +27,6 @@ import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.splash.SplashActivity;
 import com.brarolia.ui.screens.ticketsCart.TicketsCartActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -107,7 +105,7 @@ public class LoginScreensTest {
     @Test
     public void passwordLoginStoresTheTokenAndTheCredentials() throws Exception {
         start();
-        drawerItem("FOOD").performClick(); // a section that needs a login
+        AppDriver.drawer(main, "FOOD"); // a section that needs a login
         login = opened(658, LoginActivity.class);
         PhoneFragment phone = step(PhoneFragment.class);
         ((TextView) phone.getView().findViewById(R.id.edit_text)).setText("79990000001");
@@ -157,7 +155,7 @@ public class LoginScreensTest {
         prefs().setToken(token);
         prefs().setAuthData(new AuthData("79990000004", "password4"));
         start();
-        drawerItem("TICKETS").performClick();
+        AppDriver.drawer(main, "TICKETS");
         AppStart.await(() -> main.findViewById(R.id.cart) != null);
         main.findViewById(R.id.cart).performClick();
 
@@ -184,7 +182,7 @@ public class LoginScreensTest {
     public void logoutFromTheProfile() throws Exception {
         AppDriver.signIn();
         start();
-        drawerItem("PROFILE").performClick();
+        AppDriver.drawer(main, "PROFILE");
         AppStart.await(() -> main.findViewById(R.id.logout) != null);
         main.findViewById(R.id.logout).performClick();
         AppStart.await(() -> AppStart.dialogTexts().size() > 0);
@@ -247,19 +245,8 @@ public class LoginScreensTest {
         return token;
     }
 
-    private View drawerItem(String id) {
-        RecyclerView drawer = main.findViewById(R.id.drawer_view).findViewById(R.id.vRecycler);
-        for (int i = 1; i < drawer.getAdapter().getItemCount(); i++) {
-            DrawerItemPost item = (DrawerItemPost) drawer.findViewHolderForAdapterPosition(i);
-            if (item.getNavItem().getId().equals(id)) return item.itemView;
-        }
-        throw new AssertionError("no drawer item " + id);
-    }
-
     private List<String> texts() {
-        List<String> texts = new ArrayList<>();
-        AppStart.texts(main.getWindow().getDecorView(), texts);
-        return texts;
+        return AppStart.texts(main.getWindow().getDecorView());
     }
 
     private <T extends Fragment> T step(Class<T> type) throws InterruptedException {

@@ -1,7 +1,6 @@
 package com.brarolia.ui.screens.settings;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -12,7 +11,6 @@ import com.brarolia.Backend;
 import com.brarolia.BraroliaApp;
 import com.brarolia.R;
 import com.brarolia.data.repositories.PreferenceRepository;
-import com.brarolia.ui.navigation.materialdrawer.DrawerItemPost;
 import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.splash.SplashActivity;
 
@@ -33,7 +31,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /** J: the settings list from the drawer, the language change, the push topics of this device. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,24 +42,11 @@ public class SettingsJobsTest {
     static ActivityController<SettingsActivity> openSettings() throws Exception {
         AppDriver.signIn();
         MainActivity main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
-        drawer(main, "SETTINGS");
+        AppDriver.drawer(main, "SETTINGS");
         ActivityController<SettingsActivity> settings = AppDriver.start(main, AppDriver.next());
         View root = settings.get().getWindow().getDecorView();
         AppDriver.find(root, "Language");
         return settings;
-    }
-
-    /** Taps the drawer's item of this id. */
-    public static void drawer(MainActivity main, String id) {
-        RecyclerView drawer = main.findViewById(R.id.drawer_view).findViewById(R.id.vRecycler);
-        for (int i = 1; i < drawer.getAdapter().getItemCount(); i++) {
-            DrawerItemPost item = (DrawerItemPost) drawer.findViewHolderForAdapterPosition(i);
-            if (item.getNavItem().getId().equals(id)) {
-                item.itemView.performClick();
-                return;
-            }
-        }
-        fail("no drawer item " + id);
     }
 
     @Test

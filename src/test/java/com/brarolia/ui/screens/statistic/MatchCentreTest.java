@@ -68,12 +68,6 @@ public class MatchCentreTest {
         return statistic.getView().findViewById(R.id.statistic_recycler);
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        AppStart.texts(view, texts);
-        return texts;
-    }
-
     private static long matchId(Intent intent) {
         assertEquals(MatchActivity.class.getName(), intent.getComponent().getClassName());
         return ((MatchModel) Parcels.unwrap(intent.getParcelableExtra("extra_model"))).getId();
@@ -87,7 +81,7 @@ public class MatchCentreTest {
             pager.setCurrentItem(page, false); // as a swipe ends
             AppStart.await(() -> true);
             for (int i = 0; i < pager.getChildCount(); i++) {
-                if (pager.getChildAt(i).getLeft() == pager.getScrollX() && texts(pager.getChildAt(i)).contains(enemy)) {
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX() && AppStart.texts(pager.getChildAt(i)).contains(enemy)) {
                     return slider.itemView;
                 }
             }
@@ -98,7 +92,7 @@ public class MatchCentreTest {
     private static void tapCard(View slider, String enemy) {
         ViewPager pager = slider.findViewById(R.id.view_pager);
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (texts(pager.getChildAt(i)).contains(enemy)) pager.getChildAt(i).performClick();
+            if (AppStart.texts(pager.getChildAt(i)).contains(enemy)) pager.getChildAt(i).performClick();
         }
     }
 
@@ -107,14 +101,14 @@ public class MatchCentreTest {
         RecyclerView list = matchCentre("en");
 
         TournamentVH tables = AppDriver.holder(list, TournamentVH.class);
-        assertTrue(texts(tables.itemView).toString(), texts(tables.itemView).containsAll(Arrays.asList(
+        assertTrue(AppStart.texts(tables.itemView).toString(), AppStart.texts(tables.itemView).containsAll(Arrays.asList(
                 "Premier League", "Brarolia", "27", "River Town", "24", "Lakeside", "5")));
         tables.itemView.findViewById(R.id.btnAllTable).performClick();
         Intent all = AppDriver.next();
         assertEquals(ContentActivity.class.getName(), all.getComponent().getClassName());
         ContentActivity table = Robolectric.buildActivity(ContentActivity.class, all).setup().get();
-        AppStart.await(() -> texts(table.getWindow().getDecorView()).contains("Old Forge"));
-        assertTrue(texts(table.getWindow().getDecorView()).containsAll(Arrays.asList("Premier League", "North Vale", "16")));
+        AppStart.await(() -> AppStart.texts(table.getWindow().getDecorView()).contains("Old Forge"));
+        assertTrue(AppStart.texts(table.getWindow().getDecorView()).containsAll(Arrays.asList("Premier League", "North Vale", "16")));
 
         CalendarVH calendar = AppDriver.holder(list, CalendarVH.class);
         Calendar now = Calendar.getInstance();
@@ -144,14 +138,14 @@ public class MatchCentreTest {
         RecyclerView list = archive.findViewById(R.id.content_recycler);
         AppStart.await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(7, list.getAdapter().getItemCount()); // 4 matches of the main tournaments, newest first, divided
-        assertTrue(texts(list.getChildAt(0)).toString(), texts(list.getChildAt(0)).contains("Old Forge"));
+        assertTrue(AppStart.texts(list.getChildAt(0)).toString(), AppStart.texts(list.getChildAt(0)).contains("Old Forge"));
 
         Spinner tournaments = archive.findViewById(R.id.tournament_spinner);
         assertEquals(3, tournaments.getAdapter().getCount()); // all, Premier League, Cup (ordered; friendlies are not on the main page)
         assertEquals("Cup", tournaments.getAdapter().getItem(2).toString());
         tournaments.setSelection(2);
         AppStart.await(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(texts(list.getChildAt(0)).contains("Harbour City"));
+        assertTrue(AppStart.texts(list.getChildAt(0)).contains("Harbour City"));
         list.getChildAt(0).performClick();
         assertEquals(306, matchId(AppDriver.next()));
     }
@@ -189,8 +183,8 @@ public class MatchCentreTest {
     }
 
     private static List<String> shown(MatchActivity match, String text) throws InterruptedException {
-        AppStart.await(() -> texts(match.getWindow().getDecorView()).contains(text));
-        return texts(match.getWindow().getDecorView());
+        AppStart.await(() -> AppStart.texts(match.getWindow().getDecorView()).contains(text));
+        return AppStart.texts(match.getWindow().getDecorView());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.brarolia.ui.screens.store;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -71,14 +70,14 @@ public class StoreTest {
     @Test
     public void showcaseShowsCategoriesAndProductListsWithAnEmptyCart() throws Exception {
         Fragment store = openStore();
-        assertTrue(texts(store.getView()).containsAll(Arrays.asList(
+        assertTrue(AppStart.texts(store.getView()).containsAll(Arrays.asList(
                 "Clothing", "Home shirt 2025", "4990 ₽", "5990 ₽", "Training tee", "Knitted scarf")));
         assertEquals(View.GONE, cartView(top.get()).findViewById(R.id.vAmount).getVisibility());
     }
 
     @Test
     public void categoriesOpenTheirProductListsPageByPage() throws Exception {
-        clickText(openStore().getView(), "Clothing");
+        AppDriver.click(openStore().getView(), "Clothing");
         StoreCategoryActivity clothing = go(StoreCategoryActivity.class);
         AppStart.await(() -> texts(clothing).contains("Home shirt 2025"));
         assertTrue(texts(clothing).containsAll(Arrays.asList("T-shirts", "Scarves")));
@@ -86,9 +85,9 @@ public class StoreTest {
         top.pause().stop().destroy(); // back to the showcase
 
         View store = openStore().getView();
-        ancestor(findText(store, "Clothing"), RecyclerView.class).scrollToPosition(1);
-        AppStart.await(() -> texts(store).contains("Souvenirs"));
-        clickText(store, "Souvenirs"); // no sub-categories: its products at once
+        ancestor(AppDriver.search(store, "Clothing"), RecyclerView.class).scrollToPosition(1);
+        AppStart.await(() -> AppStart.texts(store).contains("Souvenirs"));
+        AppDriver.click(store, "Souvenirs"); // no sub-categories: its products at once
         go(StoreCategoryActivity.class);
         StoreSubCategoryActivity souvenirs = go(StoreSubCategoryActivity.class);
         RecyclerView list = souvenirs.findViewById(R.id.vRecycler);
@@ -101,7 +100,7 @@ public class StoreTest {
 
     @Test
     public void filtersByColourAndSizeNarrowTheList() throws Exception {
-        clickText(openStore().getView(), "Clothing");
+        AppDriver.click(openStore().getView(), "Clothing");
         StoreCategoryActivity clothing = go(StoreCategoryActivity.class);
         AppStart.await(() -> texts(clothing).contains("Home shirt 2025"));
         menu(clothing).performIdentifierAction(1, 0);
@@ -110,7 +109,7 @@ public class StoreTest {
         assertTrue(texts(filters).containsAll(Arrays.asList("S", "M", "L", "XL")));
         RecyclerView colours = find(filters.findViewById(R.id.vFilters), RecyclerView.class, 0);
         colours.getChildAt(0).findViewById(R.id.color_frame).performClick(); // red: no longer the white shirt's M
-        clickText(filters.getWindow().getDecorView(), "S");
+        AppDriver.click(filters.getWindow().getDecorView(), "S");
         menu(filters).performIdentifierAction(R.id.done, 0);
         Intent result = shadowOf(filters).getResultIntent();
         shadowOf(clothing).receiveResult(shadowOf(clothing).getNextStartedActivityForResult().intent,
@@ -126,19 +125,19 @@ public class StoreTest {
         AppStart.await(() -> section() instanceof StoreSearchFragment);
         EditText input = top.get().findViewById(R.id.search_input);
         input.setText("shirt");
-        AppStart.await(() -> texts(section().getView()).contains("Away shirt 2025"));
+        AppStart.await(() -> AppStart.texts(section().getView()).contains("Away shirt 2025"));
         assertEquals(Arrays.asList("Home shirt 2025", "Away shirt 2025"), titles(section().getView()));
         input.setText("umbrella");
-        AppStart.await(() -> texts(section().getView()).contains(top.get().getString(R.string.no_products)));
+        AppStart.await(() -> AppStart.texts(section().getView()).contains(top.get().getString(R.string.no_products)));
         assertTrue(titles(section().getView()).isEmpty());
     }
 
     @Test
     public void productAddsTheChosenSizeToTheCart() throws Exception {
-        clickText(openStore().getView(), "Home shirt 2025");
+        AppDriver.click(openStore().getView(), "Home shirt 2025");
         ProductActivity product = go(ProductActivity.class);
         AppStart.await(() -> texts(product).contains("Polyester") || texts(product).contains("The home shirt of the season."));
-        clickText(product.getWindow().getDecorView(), "L");
+        AppDriver.click(product.getWindow().getDecorView(), "L");
         product.findViewById(R.id.buy_button).performClick();
         OrderProductModel line = BraroliaApp.getAppScope().getInstance(StoreCartRepository.class).getOrder().getProducts().get(0);
         assertEquals(101, line.getId());
@@ -153,14 +152,14 @@ public class StoreTest {
     @Test
     public void cartCountsAmountsAndAsksToLogInBeforeTheOrder() throws Exception {
         StoreCartActivity cart = toCart("Home shirt 2025", "M");
-        View row = findText(cart.getWindow().getDecorView(), "Home shirt 2025");
+        View row = AppDriver.search(cart.getWindow().getDecorView(), "Home shirt 2025");
         assertNotNull(row);
         assertEquals("4990 ₽", ((TextView) cart.findViewById(R.id.vTotalCostValue)).getText().toString());
         ancestor(row, ProductSimpleView.class).findViewById(R.id.item_amount_add).performClick();
         AppStart.await(() -> "9980 ₽".equals(((TextView) cart.findViewById(R.id.vTotalCostValue)).getText().toString()));
         assertEquals("9980 ₽", ((TextView) cart.findViewById(R.id.vTotalCostValue)).getText().toString());
         assertEquals(2, cartLines().get(0).getCount());
-        clickText(cart.getWindow().getDecorView(), cart.getString(R.string.next));
+        AppDriver.click(cart.getWindow().getDecorView(), cart.getString(R.string.next));
         assertTrue(AppStart.dialogTexts().contains(cart.getString(R.string.store_registration_required)));
     }
 
@@ -170,7 +169,7 @@ public class StoreTest {
         StoreCartActivity cart = toCart("Home shirt 2025", "L");
         Backend.call("POST", "/stub/store/order", // another order takes the last L first
                 "{\"phone\":\"79990000001\",\"products\":[{\"id\":101,\"size\":{\"title\":\"L\"},\"count\":1}]}");
-        clickText(cart.getWindow().getDecorView(), cart.getString(R.string.next));
+        AppDriver.click(cart.getWindow().getDecorView(), cart.getString(R.string.next));
         AppStart.await(() -> !AppStart.dialogTexts().isEmpty());
         assertTrue(AppStart.dialogTexts().toString(), AppStart.dialogTexts().contains("Home shirt 2025 (L): 0 left\n\n"));
         assertTrue(cartLines().isEmpty());
@@ -178,36 +177,30 @@ public class StoreTest {
 
     @Test
     public void checkoutByCourierMakesAnUnpaidOrderAndPayingItShowsTheResult() throws Exception {
-        AppDriver.signIn();
-        StoreCartActivity cart = toCart("Home shirt 2025", "M");
+        StoreCartActivity cart = toDelivery();
         View screen = cart.getWindow().getDecorView();
-        clickText(screen, cart.getString(R.string.next));
-        AppStart.await(() -> "fan@example.org".equals(text(cart, R.id.email_input)));
-        assertEquals("fan@example.org", text(cart, R.id.email_input));
-        clickText(screen, cart.getString(R.string.next));
         AppStart.await(() -> cart.findViewById(R.id.delivery_courier) != null);
         cart.findViewById(R.id.delivery_courier).performClick();
-        clickText(screen, cart.getString(R.string.next));
+        AppDriver.click(screen, cart.getString(R.string.next));
         AppStart.await(() -> cart.findViewById(R.id.city_input) != null);
         cart.findViewById(R.id.city_input).performClick(); // the city search over the step
         AppStart.await(() -> cart.getSupportFragmentManager().findFragmentByTag("city_search_fragment") != null
-                || findText(screen, "Rostov-on-Don") != null || ((EditText) cart.findViewById(R.id.search_input)).hasFocus());
+                || AppDriver.search(screen, "Rostov-on-Don") != null || ((EditText) cart.findViewById(R.id.search_input)).hasFocus());
         ((EditText) cart.findViewById(R.id.search_input)).setText("Ros");
-        AppStart.await(() -> findText(screen, "Rostov-on-Don") != null);
-        clickText(screen, "Rostov-on-Don");
+        AppDriver.click(screen, "Rostov-on-Don");
         AppStart.await(() -> "Rostov-on-Don".equals(text(cart, R.id.city_input)));
         ((EditText) cart.findViewById(R.id.street_input)).setText("Sadovaya");
         ((EditText) cart.findViewById(R.id.home_input)).setText("12");
-        clickText(screen, cart.getString(R.string.next));
+        AppDriver.click(screen, cart.getString(R.string.next));
         AppStart.await(() -> cart.findViewById(R.id.credit_card_online) != null);
         cart.findViewById(R.id.credit_card_online).performClick();
-        clickText(screen, cart.getString(R.string.next));
+        AppDriver.click(screen, cart.getString(R.string.next));
         List<String> check = Arrays.asList("Home shirt 2025", "Rostov-on-Don, Sadovaya, 12", "Courier, 400 ₽", "5390 ₽");
         AppStart.await(() -> texts(cart).containsAll(check)); // 400 for 0.3 kg to the city
         assertTrue(texts(cart).containsAll(check));
         assertEquals("5390 ₽", text(cart, R.id.final_cost));
 
-        clickText(screen, cart.getString(R.string.order_create));
+        AppDriver.click(screen, cart.getString(R.string.order_create));
         PaymentActivity payment = go(PaymentActivity.class);
         assertTrue(cartLines().isEmpty());
         WebView web = payment.findViewById(R.id.vWeb);
@@ -218,7 +211,7 @@ public class StoreTest {
         shadowOf(web).getWebViewClient().onPageStarted(web, back, null); // the bank's form goes back to the app
         AppStart.await(() -> texts(payment).contains(payment.getString(R.string.store_payment_success_title)));
         assertTrue(texts(payment).contains(payment.getString(R.string.store_payment_success_description)));
-        clickText(payment.getWindow().getDecorView(), payment.getString(R.string.store_payment_success_action));
+        AppDriver.click(payment.getWindow().getDecorView(), payment.getString(R.string.store_payment_success_action));
         Intent orders = AppDriver.next();
         assertEquals(OrdersActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(OrdersFragment.Type.STORE, orders.getSerializableExtra("extra_data"));
@@ -226,28 +219,23 @@ public class StoreTest {
 
     @Test
     public void pickupWithABonusCardSpendsTheChosenAmount() throws Exception {
-        AppDriver.signIn();
-        StoreCartActivity cart = toCart("Home shirt 2025", "M");
+        StoreCartActivity cart = toDelivery();
         View screen = cart.getWindow().getDecorView();
-        clickText(screen, cart.getString(R.string.next));
-        AppStart.await(() -> "fan@example.org".equals(text(cart, R.id.email_input)));
-        clickText(screen, cart.getString(R.string.next));
         AppStart.await(() -> cart.findViewById(R.id.delivery_pickup) != null);
-        clickText(screen, cart.getString(R.string.next)); // pickup, the default
-        AppStart.await(() -> findText(screen, "1000 0001") != null); // the cards of me/soap
-        clickText(screen, "1000 0001");
+        AppDriver.click(screen, cart.getString(R.string.next)); // pickup, the default
+        AppDriver.click(screen, "1000 0001"); // a card of me/soap
         AppStart.await(() -> cart.findViewById(R.id.vSeek) != null && cart.findViewById(R.id.vSeek).isShown());
         assertEquals(300, ((SeekBar) cart.findViewById(R.id.vSeek)).getMax()); // the card's 300 points
         ((EditText) cart.findViewById(R.id.vInput)).setText("200");
         cart.findViewById(R.id.btnNext).performClick();
         AppStart.await(() -> cart.findViewById(R.id.credit_card_online) != null);
         cart.findViewById(R.id.credit_card_online).performClick();
-        clickText(screen, cart.getString(R.string.next));
+        AppDriver.click(screen, cart.getString(R.string.next));
         AppStart.await(() -> "4790 ₽".equals(text(cart, R.id.final_cost)));
         List<String> check = Arrays.asList("Club store at the stadium", "Pickup, Free", "Card 1000 0001", "- 200 denarii");
         assertTrue(texts(cart).toString(), texts(cart).containsAll(check)); // 4990 less the 200 points
 
-        clickText(screen, cart.getString(R.string.order_create));
+        AppDriver.click(screen, cart.getString(R.string.order_create));
         go(PaymentActivity.class);
         String token = BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).getToken();
         JSONObject order = new JSONObject(Backend.call("GET", "/market/allOrders", null, "Authorization", token))
@@ -278,7 +266,7 @@ public class StoreTest {
         List<String> list = texts(orders);
         assertTrue(list.toString(), list.containsAll(Arrays.asList("Order #5002", "1990 ₽", "Not paid", "Order #5001", "2580 ₽", "Paid")));
         assertTrue(list.indexOf("Order #5002") < list.indexOf("Order #5001"));
-        clickText(orders.getWindow().getDecorView(), "Order #5001");
+        AppDriver.click(orders.getWindow().getDecorView(), "Order #5001");
         AppStart.await(() -> texts(orders).contains("Knitted scarf"));
         assertTrue(texts(orders).toString(), texts(orders).containsAll(Arrays.asList("Knitted scarf", "2580 ₽", "Moscow, Moscow, Tverskaya, 1")));
     }
@@ -286,15 +274,27 @@ public class StoreTest {
     // --- the user's path
 
     /** From the start as far as the cart, with this product in this size added on its page. */
+    /** A signed-in user's cart with a home shirt in M, through the contact step (the profile's e-mail) to delivery. */
+    private StoreCartActivity toDelivery() throws Exception {
+        AppDriver.signIn();
+        StoreCartActivity cart = toCart("Home shirt 2025", "M");
+        View screen = cart.getWindow().getDecorView();
+        AppDriver.click(screen, cart.getString(R.string.next));
+        AppStart.await(() -> "fan@example.org".equals(text(cart, R.id.email_input)));
+        assertEquals("fan@example.org", text(cart, R.id.email_input));
+        AppDriver.click(screen, cart.getString(R.string.next));
+        return cart;
+    }
+
     private StoreCartActivity toCart(String product, String size) throws Exception {
-        clickText(openStore().getView(), product);
+        AppDriver.click(openStore().getView(), product);
         ProductActivity page = go(ProductActivity.class);
-        AppStart.await(() -> findText(page.getWindow().getDecorView(), size) != null);
-        clickText(page.getWindow().getDecorView(), size);
+        AppStart.await(() -> AppDriver.search(page.getWindow().getDecorView(), size) != null);
+        AppDriver.click(page.getWindow().getDecorView(), size);
         page.findViewById(R.id.buy_button).performClick();
         cartView(page).performClick();
         StoreCartActivity cart = go(StoreCartActivity.class);
-        AppStart.await(() -> findText(cart.getWindow().getDecorView(), product) != null);
+        AppStart.await(() -> AppDriver.search(cart.getWindow().getDecorView(), product) != null);
         return cart;
     }
 
@@ -321,7 +321,7 @@ public class StoreTest {
         for (int i = 0; i < bar.getChildCount(); i++) {
             if ("STORE".equals(((BottomBarItemView) bar.getChildAt(i)).getBarItemId())) bar.getChildAt(i).performClick();
         }
-        AppStart.await(() -> section() instanceof StoreFragment && texts(section().getView()).contains("Knitted scarf"));
+        AppStart.await(() -> section() instanceof StoreFragment && AppStart.texts(section().getView()).contains("Knitted scarf"));
         return section();
     }
 
@@ -349,13 +349,7 @@ public class StoreTest {
     }
 
     static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view != null) AppStart.texts(view, texts);
-        return texts;
+        return AppStart.texts(activity.getWindow().getDecorView());
     }
 
     /** The product titles a product grid shows. */
@@ -387,27 +381,6 @@ public class StoreTest {
             if (list.getAdapter().getItemViewType(i) == 205) n++;
         }
         return n;
-    }
-
-    /** Clicks the shown text as a user taps it: the nearest view that listens for clicks. */
-    static void clickText(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
-        View view = findText(root, text);
-        assertNotNull("no " + text + " shown", view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    static View findText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The index-th shown view of a type, depth first. */

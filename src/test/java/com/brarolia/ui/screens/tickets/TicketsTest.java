@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.brarolia.AppDriver;
 import com.brarolia.AppStart;
@@ -97,9 +96,7 @@ public class TicketsTest {
     }
 
     private static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        AppStart.texts(activity.getWindow().getDecorView(), texts);
-        return texts;
+        return AppStart.texts(activity.getWindow().getDecorView());
     }
 
     /** The list's row showing this text. */
@@ -196,7 +193,6 @@ public class TicketsTest {
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
     }
-
 
     /** The list row holding this text (the screen's recycler). */
     private static View row(Activity activity, String text) {

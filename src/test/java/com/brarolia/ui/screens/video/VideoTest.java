@@ -61,18 +61,12 @@ public class VideoTest {
         return list;
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        AppStart.texts(view, texts);
-        return texts;
-    }
-
     /** Clicks the first video card with this title among the views (swiping their pagers), as the user taps it; returns the screen it opens. */
     private static Intent tap(View view, String title) throws InterruptedException {
         List<View> cards = new ArrayList<>();
         cards(view, cards, null);
         for (View card : cards) {
-            if (texts(card).contains(title)) {
+            if (AppStart.texts(card).contains(title)) {
                 card.performClick();
                 return AppDriver.next();
             }
@@ -86,7 +80,7 @@ public class VideoTest {
                 cards.clear();
                 cards(pager, cards, null);
                 for (View card : cards) {
-                    if (texts(card).contains(title)) {
+                    if (AppStart.texts(card).contains(title)) {
                         card.performClick();
                         return AppDriver.next();
                     }
@@ -116,7 +110,7 @@ public class VideoTest {
     @Test
     public void videoTabListsLatestVideosAndRubrics() throws Exception {
         RecyclerView list = videos(false);
-        List<String> shown = texts(list);
+        List<String> shown = AppStart.texts(list);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Highlights: River Town - Brarolia",
                 "Press conference after the derby", "Highlights", "Highlights: Brarolia - Old Forge", "Interviews")));
         Intent video = tap(AppDriver.holder(list, VideoScrollVH.class).itemView, "Highlights: Brarolia - Old Forge");
@@ -127,7 +121,7 @@ public class VideoTest {
     @Test
     public void videoRubric() throws Exception {
         View rubric = AppDriver.holder(videos(false), VideoScrollVH.class).itemView;
-        assertTrue(texts(rubric).contains("Highlights"));
+        assertTrue(AppStart.texts(rubric).contains("Highlights"));
         rubric.findViewById(R.id.post_header).performClick();
         Intent intent = AppDriver.next();
         assertEquals(VideoRubricActivity.class.getName(), intent.getComponent().getClassName());
@@ -137,7 +131,7 @@ public class VideoTest {
         RecyclerView videos = activity.findViewById(R.id.vRecycler);
         AppDriver.holder(videos, VideoItemVH.class);
         assertEquals(2, videos.getAdapter().getItemCount());
-        assertTrue(texts(videos).containsAll(Arrays.asList("Highlights: River Town - Brarolia", "Highlights: Brarolia - Old Forge")));
+        assertTrue(AppStart.texts(videos).containsAll(Arrays.asList("Highlights: River Town - Brarolia", "Highlights: Brarolia - Old Forge")));
         videos.findViewHolderForAdapterPosition(1).itemView.performClick(); // the rubric's own list: the video is loaded by its id
         Intent video = AppDriver.next();
         MaterialModel model = Parcels.unwrap(video.getParcelableExtra("extra_model"));
