@@ -61,6 +61,7 @@ class StoreCartAddressFragment : BaseCartFragment(), StoreCartAddressView {
 
     @Subscribe
     fun onCitySelectEvent(event: CitySelectEvent) {
+        event.profileAddressModel?.let { adressPresenterStore.setLocation(it) }
         ViewUtils.bindTextView(event.profileAddressModel?.city, text(R.id.city_input))
         EventUtils.send(SearchEvent(false))
     }

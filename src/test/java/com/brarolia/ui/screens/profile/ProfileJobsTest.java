@@ -290,6 +290,7 @@ public class ProfileJobsTest {
         CardsActivity cards = AppDriver.<CardsActivity>start(main, AppDriver.next()).get();
         View root = cards.getWindow().getDecorView();
         AppDriver.find(root, "7000 1234 5678");
+        AppDriver.find(root, "15%"); // the discount card 2000 0002
         AppDriver.click(root, "7000 1234 5678");
         AppDriver.find(root, "Match ticket");
         List<String> texts = new ArrayList<>();

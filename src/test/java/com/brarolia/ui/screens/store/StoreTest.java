@@ -195,10 +195,10 @@ public class StoreTest {
         AppStart.await(() -> cart.findViewById(R.id.credit_card_online) != null);
         cart.findViewById(R.id.credit_card_online).performClick();
         AppDriver.click(screen, cart.getString(R.string.next));
-        List<String> check = Arrays.asList("Home shirt 2025", "Rostov-on-Don, Sadovaya, 12", "Courier, 400 ₽", "5390 ₽");
-        AppStart.await(() -> texts(cart).containsAll(check)); // 400 for 0.3 kg to the city
-        assertTrue(texts(cart).containsAll(check));
-        assertEquals("5390 ₽", text(cart, R.id.final_cost));
+        List<String> check = Arrays.asList("Home shirt 2025", "Rostov Oblast, Rostov-on-Don, Sadovaya, 12", "Courier, 600 ₽", "5590 ₽");
+        AppStart.await(() -> texts(cart).containsAll(check)); // 400 for 0.3 kg, 200 outside the home region
+        assertTrue(texts(cart).toString(), texts(cart).containsAll(check));
+        assertEquals("5590 ₽", text(cart, R.id.final_cost));
 
         AppDriver.click(screen, cart.getString(R.string.order_create));
         PaymentActivity payment = go(PaymentActivity.class);
@@ -207,6 +207,12 @@ public class StoreTest {
         String form = shadowOf(web).getLastLoadedUrl();
         assertEquals(Backend.URL + "/market/payment?orderId=5001", form);
         assertTrue(Backend.call("GET", "/market/payment?orderId=5001", null).contains("NOT_PAYED"));
+        String token = BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).getToken();
+        JSONObject address = new JSONObject(Backend.call("GET", "/market/allOrders", null, "Authorization", token))
+                .getJSONArray("orders").getJSONObject(0).getJSONObject("deliveryAddress");
+        assertEquals("Rostov Oblast", address.getString("region"));
+        assertEquals("161", address.getString("cityId"));
+        assertEquals("Sadovaya", address.getString("street"));
         String back = new JSONObject(Backend.call("POST", "/stub/store/pay", "{\"orderId\":5001}")).getString("returnUrl");
         shadowOf(web).getWebViewClient().onPageStarted(web, back, null); // the bank's form goes back to the app
         AppStart.await(() -> texts(payment).contains(payment.getString(R.string.store_payment_success_title)));

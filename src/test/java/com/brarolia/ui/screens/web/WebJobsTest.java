@@ -43,22 +43,21 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebJobsTest {
     @Rule public Backend backend = new Backend();
 
-    /** The main screen after the backend's config got these drawer items (ids and urls) and helpdesk. */
-    private static MainActivity start(String helpdesk, String... items) throws Exception {
+    /** The main screen after the backend's config got these drawer items (ids and urls). */
+    private static MainActivity start(String... items) throws Exception {
         JSONObject menus = new JSONObject(Backend.call("GET", "/configs/android", null)).getJSONObject("menuMain");
         for (String lang : new String[]{"ru", "en"}) {
             JSONArray menu = menus.getJSONArray(lang);
             for (int i = 0; i < items.length; i += 2) menu.put(new JSONObject().put("id", items[i]).put("url", items[i + 1]));
         }
-        Backend.call("POST", "/stub/configs/android", new JSONObject().put("menuMain", menus)
-                .put("helpdesk", new JSONObject(helpdesk)).toString());
+        Backend.call("POST", "/stub/configs/android", new JSONObject().put("menuMain", menus).toString());
         AppDriver.signIn();
         return AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
     }
 
     @Test
     public void webTabLoadsItsPageWithTheTokenAndLanguage() throws Exception {
-        MainActivity main = start("{}", "ARENASERV", Backend.URL + "/arena");
+        MainActivity main = start("ARENASERV", Backend.URL + "/arena");
         drawer(main, "ARENASERV");
         AppStart.await(() -> main.findViewById(com.brarolia.mobile.R.id.web_view) != null);
         WebView web = main.findViewById(com.brarolia.mobile.R.id.web_view);
@@ -71,8 +70,9 @@ public class WebJobsTest {
     }
 
     @Test
-    public void helpChatOpensFromTheDrawer() throws Exception {
-        MainActivity main = start("{\"enabled\": true, \"widgetId\": \"widget-1\", \"siteId\": \"site-1\"}");
+    public void helpChatOpensFromTheDrawerWithTheServedConfig() throws Exception {
+        AppDriver.signIn();
+        MainActivity main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
         drawer(main, "HELP");
         HelpActivity help = AppDriver.<HelpActivity>start(main, AppDriver.next()).get();
         assertTrue(help.findViewById(R.id.help_webview).isShown());
@@ -81,7 +81,7 @@ public class WebJobsTest {
 
     @Test
     public void externalLinksAndTheAppSettingsOpenOutsideTheApp() throws Exception {
-        MainActivity main = start("{}", "MOBILE", "https://mobile.example/app");
+        MainActivity main = start("MOBILE", "https://mobile.example/app");
         AppDriver.installHandler(new Intent(Intent.ACTION_VIEW, Uri.parse("https://mobile.example/app")));
         AppDriver.installHandler(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + main.getPackageName()))
                 .addCategory(Intent.CATEGORY_DEFAULT));

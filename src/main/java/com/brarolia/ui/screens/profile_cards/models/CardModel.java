@@ -43,8 +43,7 @@ public class CardModel {
     public String image;
 
     public String getDiscountString() {
-        // The format argument is activeBalance, not discount, so the text shows the balance.
-        return ResUtils.getString(R.string.discount_string, new Object[]{activeBalance});
+        return ResUtils.getString(R.string.discount_string, new Object[]{discount});
     }
 
     public String getDenariesString() {

@@ -49,6 +49,15 @@ constructor(private val profileRepository: ProfileRepository,
         profileAddressModel.city = city
     }
 
+    /** The picked city's country and region with their ids; the city's name comes from its field. */
+    fun setLocation(picked: ProfileAddressModel) = with(profileAddressModel) {
+        country = picked.country
+        countryId = picked.countryId
+        region = picked.region
+        regionId = picked.regionId
+        cityId = picked.cityId
+    }
+
     fun setStreet(street: String) {
         profileAddressModel.street = street
     }
