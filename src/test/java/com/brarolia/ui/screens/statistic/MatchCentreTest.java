@@ -195,17 +195,17 @@ public class MatchCentreTest {
         AppStart.await(() -> tabs.getTabCount() == 7);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) titles.add(tabs.getTabAt(i).getText().toString());
-        assertEquals(Arrays.asList("Info", "Live", "Stats", "Rivals", "Lineups", "Photos", "Video"), titles);
+        assertEquals(Arrays.asList("Инфо", "Онлайн", "Статистика", "Соперники", "Составы", "Фото", "Видео"), titles);
         assertTrue(tabs.isShown());
         assertTrue(shown(match, "River Park").containsAll(Arrays.asList("Premier League", "18000")));
 
-        String[][] tabTexts = {{"Live", "Petrov heads in from a corner"}, {"Stats", "No information yet"},
-                {"Lineups", "Petrov"}, {"Rivals", "Wins"}, {"Video", "Highlights"}};
+        String[][] tabTexts = {{"Онлайн", "Petrov heads in from a corner"}, {"Статистика", "Информации пока нет"},
+                {"Составы", "Petrov"}, {"Соперники", "Победы"}, {"Видео", "Highlights"}};
         for (String[] tab : tabTexts) {
             ((ViewGroup) tabs.getChildAt(0)).getChildAt(titles.indexOf(tab[0])).performClick();
             assertTrue(tab[0] + ": " + shown(match, tab[1]), shown(match, tab[1]).contains(tab[1]));
         }
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(titles.indexOf("Photos")).performClick();
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(titles.indexOf("Фото")).performClick();
         RecyclerView list = match.findViewById(R.id.content_recycler);
         AppStart.await(() -> list.getAdapter().getItemCount() == 4);
         assertEquals(4, list.getAdapter().getItemCount()); // the header, the tabs and the match's two photos
