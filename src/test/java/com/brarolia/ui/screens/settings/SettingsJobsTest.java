@@ -89,7 +89,7 @@ public class SettingsJobsTest {
         assertEquals("ru", BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).getLocale().getLanguage());
         assertEquals("ru", settings.get().getResources().getConfiguration().locale.getLanguage());
         View root = settings.get().getWindow().getDecorView();
-        AppDriver.find(root, "Russian");
-        assertTrue(((RadioButton) ((View) AppDriver.find(root, "Russian").getParent()).findViewById(R.id.vRadio)).isChecked());
+        AppDriver.find(root, "Язык"); // the screen's own title, in the new language
+        assertTrue(((RadioButton) ((View) AppDriver.find(root, "Русский").getParent()).findViewById(R.id.vRadio)).isChecked());
     }
 }

@@ -80,6 +80,7 @@ public class SplashTest {
         splash.get().findViewById(R.id.vLanguages).findViewWithTag("ru").performClick();
         AppStart.await(() -> splash.get().findViewById(R.id.btnNext) != null); // recreated in the new language
         assertEquals("ru", prefs().getLocale().getLanguage());
+        AppDriver.find(splash.get().getWindow().getDecorView(), "Далее");
         splash.get().findViewById(R.id.btnNext).performClick();
         assertEquals(MainActivity.class.getName(), AppDriver.next().getComponent().getClassName());
         assertFalse(prefs().getNeedSelectLanguage());
