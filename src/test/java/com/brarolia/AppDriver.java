@@ -6,7 +6,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +20,9 @@ import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.splash.SplashActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -75,27 +80,46 @@ public final class AppDriver {
         return screen.cast(main.getSupportFragmentManager().findFragmentById(R.id.main_frame));
     }
 
-    /** Clicks the drawer's item of this id (SETTINGS, HELP, ABOUT or a section); fails if the drawer has none. */
+    /** Taps the drawer's item of this id (SETTINGS, HELP, ABOUT or a section), the drawer opened first; fails if none shows. */
     public static void drawer(MainActivity main, String id) {
-        RecyclerView drawer = main.findViewById(R.id.drawer_view).findViewById(R.id.vRecycler);
+        RecyclerView drawer = openDrawer(main);
         for (int i = 1; i < drawer.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder item = drawer.findViewHolderForAdapterPosition(i);
-            if (item instanceof DrawerItemPost && id.equals(((DrawerItemPost) item).getNavItem().getId())) {
+            if (item instanceof DrawerItemPost && id.equals(((DrawerItemPost) item).getNavItem().getId()) && item.itemView.isShown()) {
                 item.itemView.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                DrawerLayout layout = main.findViewById(R.id.drawer_layout);
+                slide(layout, () -> !layout.isDrawerVisible(Gravity.START), 20); // it closes, or stays open
                 return;
             }
         }
-        throw new AssertionError("no drawer item " + id);
+        throw new AssertionError("no drawer item " + id + " shown");
+    }
+
+    /** Opens the drawer as the user does, with the toolbar's menu button, unless it is open; returns its list (the header first). */
+    public static RecyclerView openDrawer(MainActivity main) {
+        DrawerLayout layout = main.findViewById(R.id.drawer_layout);
+        if (!layout.isDrawerOpen(Gravity.START)) {
+            View menu = main.findViewById(R.id.toolbar).findViewById(R.id.toolbar_navigation_container);
+            if (!menu.isShown()) throw new AssertionError("no menu button shown; " + AppStart.shown());
+            menu.performClick();
+        }
+        slide(layout, () -> layout.isDrawerOpen(Gravity.START), 40);
+        if (!layout.isDrawerOpen(Gravity.START)) throw new AssertionError("the drawer did not open");
+        return main.findViewById(R.id.drawer_view).findViewById(R.id.vRecycler);
+    }
+
+    /** Runs frames of 50 ms until the drawer's slide is done, at most this many; each frame's draw pass moves it on (Robolectric draws none). */
+    private static void slide(DrawerLayout layout, BooleanSupplier done, int frames) {
+        for (int frame = 0; frame < frames && !done.getAsBoolean(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            layout.computeScroll();
+        }
     }
 
     /** The shown view whose text is this, waiting up to 10 s for it; fails with the texts shown if none comes. */
     public static TextView find(View root, String text) throws InterruptedException {
         TextView[] found = new TextView[1];
-        AppStart.await(() -> (found[0] = search(root, text)) != null);
-        if (found[0] == null) {
-            throw new AssertionError("no view shows " + text + " among " + AppStart.texts(root));
-        }
+        AppStart.await(() -> (found[0] = search(root, text)) != null, () -> "no view shows " + text + " among " + AppStart.texts(root));
         return found[0];
     }
 
@@ -133,7 +157,7 @@ public final class AppDriver {
         for (int wait = 0; wait < 100; wait++) {
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the next frame lays it out
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the next frame lays it out
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
                 if (type.isInstance(holder)) return type.cast(holder);
             }

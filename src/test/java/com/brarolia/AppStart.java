@@ -23,6 +23,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -75,13 +79,37 @@ public class AppStart {
         return next[0];
     }
 
-    /** Idles the main looper until the condition holds, for at most 10 s. */
+    /** Idles the main looper until the condition holds, for at most 10 s; fails, with what is shown, if it does not. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        await(done, AppStart::shown);
+    }
+
+    /** As await(done), failing with this account of what is shown instead. */
+    public static void await(BooleanSupplier done, Supplier<String> shown) throws InterruptedException {
+        boolean held = false;
+        for (int i = 0; i < 100 && !(held = done.getAsBoolean()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (!held && !done.getAsBoolean()) throw new AssertionError("waited 10 s in vain; " + shown.get());
+    }
+
+    /** Lets the app run for this long (idling the main looper), waiting for nothing in particular. */
+    public static void idle(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the resumed screens and of the dialog on top. */
+    static String shown() {
+        List<String> screens = new ArrayList<>();
+        for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            screens.add(activity.getClass().getSimpleName() + " " + texts(activity.getWindow().getDecorView()));
+        }
+        return "shown " + screens + (dialogTexts().isEmpty() ? "" : ", dialog " + dialogTexts());
     }
 
     static void report(Activity activity) {

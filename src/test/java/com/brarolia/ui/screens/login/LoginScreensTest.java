@@ -27,8 +27,6 @@ import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.splash.SplashActivity;
 import com.brarolia.ui.screens.ticketsCart.TicketsCartActivity;
 
-import java.util.List;
-
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -96,7 +94,6 @@ public class LoginScreensTest {
         String wrong = String.format("%04d", (Integer.parseInt(sms("79990000003")) + 1) % 10000);
         ((TextView) code.getView().findViewById(R.id.edit_text)).setText(wrong);
         AppStart.await(() -> "Wrong code".equals(String.valueOf(error(code))));
-        assertEquals("Wrong code", String.valueOf(error(code)));
         assertTrue(current() instanceof VerifyCodeFragment);
         assertFalse(prefs().isAuthorized());
     }
@@ -117,8 +114,7 @@ public class LoginScreensTest {
 
         backToMain();
         assertEquals("Fan", drawerName());
-        AppStart.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof FoodRootFragment);
-        assertTrue("the section asked for opens", main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof FoodRootFragment);
+        AppStart.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof FoodRootFragment); // the section asked for
         assertTrue(prefs().isAuthorized());
         assertEquals("secret", prefs().getAuthData().getPassword());
         assertEquals("79990000001", prefs().getAuthData().getPhone());
@@ -188,11 +184,8 @@ public class LoginScreensTest {
         AppStart.await(() -> AppStart.dialogTexts().size() > 0);
         ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog().findViewById(R.id.btnPositive).performClick();
 
-        AppStart.await(() -> !prefs().isAuthorized() && texts().contains("Log in"));
-        assertFalse(prefs().isAuthorized());
-        assertTrue(texts().contains("Log in"));
-        AppStart.await(() -> header().findViewById(R.id.btnLogin).getVisibility() == View.VISIBLE);
-        assertEquals("the drawer offers the login again", View.VISIBLE, header().findViewById(R.id.btnLogin).getVisibility());
+        AppStart.await(() -> !prefs().isAuthorized());
+        AppDriver.find(AppDriver.openDrawer(main), "Log in"); // the drawer offers the login again
     }
 
     private void start() throws Exception {
@@ -203,9 +196,7 @@ public class LoginScreensTest {
 
     private void openLoginFromTheDrawer() throws Exception {
         start();
-        View button = header().findViewById(R.id.btnLogin);
-        AppStart.await(button::isShown);
-        button.performClick();
+        AppDriver.click(AppDriver.openDrawer(main), "Log in");
         login = opened(658, LoginActivity.class);
     }
 
@@ -224,8 +215,8 @@ public class LoginScreensTest {
         AppStart.await(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         returnToMain(login);
-        View name = header().findViewById(R.id.vName);
-        AppStart.await(name::isShown);
+        AppDriver.openDrawer(main);
+        AppStart.await(() -> header().findViewById(R.id.vName).isShown());
     }
 
     private void returnToMain(Activity closed) {
@@ -245,13 +236,8 @@ public class LoginScreensTest {
         return token;
     }
 
-    private List<String> texts() {
-        return AppStart.texts(main.getWindow().getDecorView());
-    }
-
     private <T extends Fragment> T step(Class<T> type) throws InterruptedException {
-        AppStart.await(() -> type.isInstance(current()) && current().getView() != null);
-        assertTrue("step " + type.getSimpleName() + ", not " + current(), type.isInstance(current()));
+        AppStart.await(() -> type.isInstance(current()) && current().getView() != null, () -> "step " + type.getSimpleName() + ", not " + current());
         return type.cast(current());
     }
 

@@ -43,13 +43,12 @@ public class NewsPagingTest {
 
         AppStart.await(() -> {
             list.scrollBy(0, 20000);
-            return AppDriver.search(list, "Club news 55") != null;
+            return AppDriver.search(list, "Club news 55") != null; // the second and last page: 55 news, 50 a page
         });
-        assertNotNull(AppDriver.search(list, "Club news 55")); // the second and last page: 55 news, 50 a page
         List<BasePostModel> posts = ((BasePostAdapter) list.getAdapter()).getPostModels();
         int shown = posts.size();
         list.scrollBy(0, 20000);
-        AppStart.await(() -> false);
+        AppStart.idle(2000); // a next page would be back by now
         assertEquals(shown, posts.size()); // nothing is loaded after the last page
         assertEquals("Club news 55", ((ArticlePM) posts.get(shown - 1)).getModel().getTitle());
     }

@@ -159,7 +159,6 @@ public class ProfileJobsTest {
         }
         pictureTaken(gallery, new Intent().setData(Uri.fromFile(picked)));
         AppStart.await(() -> "avatars/79990000001/picked.jpg".equals(user().optString("photoNew")));
-        assertEquals("avatars/79990000001/picked.jpg", user().getString("photoNew"));
 
         AppDriver.installHandler(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
         avatarMenu(profile, R.id.photo_from_camera);
@@ -175,7 +174,6 @@ public class ProfileJobsTest {
 
         avatarMenu(profile, R.id.photo_delete);
         AppStart.await(() -> user().optString("photoNew").isEmpty());
-        assertEquals("", user().getString("photoNew"));
     }
 
     @Test
@@ -192,7 +190,6 @@ public class ProfileJobsTest {
         param(root, R.id.vPatronymic).setText("Sergeevich");
         save(data);
         AppStart.await(() -> "Ioann".equals(user().optString("firstName")));
-        assertEquals("Ioann", user().getString("firstName"));
         assertEquals("Sergeevich", user().getString("patronymic"));
         assertEquals("Petrov", user().getString("lastName"));
         assertEquals(data.getString(R.string.profile_was_updated), ShadowToast.getTextOfLatestToast());

@@ -3,9 +3,7 @@ package com.brarolia.ui.screens.root;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brarolia.AppDriver;
 import com.brarolia.AppStart;
@@ -35,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** A3: the drawer and the bottom bar come from the config and open their sections; the drawer shows the profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,19 +50,14 @@ public class MainScreenTest {
         MainActivity main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
         com.brarolia.data.models.api.config.Config config = BraroliaApp.getCurrentConfig();
 
-        RecyclerView drawer = main.findViewById(R.id.drawer_view).findViewById(R.id.vRecycler);
-        TextView name = drawer.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vName);
-        AppStart.await(() -> "Fan".equals(name.getText().toString()) && name.isShown());
-        assertEquals("Fan", name.getText().toString());
+        RecyclerView drawer = AppDriver.openDrawer(main);
+        AppDriver.find(drawer, "Fan"); // the header shows the profile
 
         List<String> expected = ids(config.getMainNav());
         expected.addAll(Arrays.asList("SETTINGS", "HELP", "ABOUT"));
-        List<View> drawerItems = new ArrayList<>();
         List<String> drawerIds = new ArrayList<>();
         for (int i = 1; i < drawer.getAdapter().getItemCount(); i++) {
-            DrawerItemPost item = (DrawerItemPost) drawer.findViewHolderForAdapterPosition(i);
-            drawerItems.add(item.itemView);
-            drawerIds.add(item.getNavItem().getId());
+            drawerIds.add(((DrawerItemPost) drawer.findViewHolderForAdapterPosition(i)).getNavItem().getId());
         }
         assertEquals(expected, drawerIds);
 
@@ -74,15 +66,13 @@ public class MainScreenTest {
         for (int i = 0; i < bar.getChildCount(); i++) barIds.add(((BottomBarItemView) bar.getChildAt(i)).getBarItemId());
         assertEquals(ids(config.getBottomNav()), barIds);
 
-        drawerItems.get(drawerIds.indexOf("NEWS")).performClick();
+        AppDriver.drawer(main, "NEWS");
         AppStart.await(() -> section(main) instanceof NewsFragment);
-        assertTrue(section(main) instanceof NewsFragment);
 
         bar.getChildAt(barIds.indexOf("PROFILE")).performClick();
         AppStart.await(() -> section(main) instanceof ProfileFragment);
-        assertTrue(section(main) instanceof ProfileFragment);
 
-        drawerItems.get(drawerIds.indexOf("ABOUT")).performClick();
+        AppDriver.drawer(main, "ABOUT");
         assertEquals(ContentActivity.class.getName(), AppDriver.next().getComponent().getClassName());
     }
 

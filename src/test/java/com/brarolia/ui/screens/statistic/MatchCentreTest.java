@@ -79,7 +79,7 @@ public class MatchCentreTest {
         ViewPager pager = slider.itemView.findViewById(R.id.view_pager);
         for (int page = 0; page < pager.getAdapter().getCount(); page++) {
             pager.setCurrentItem(page, false); // as a swipe ends
-            AppStart.await(() -> true);
+            AppStart.idle(0);
             for (int i = 0; i < pager.getChildCount(); i++) {
                 if (pager.getChildAt(i).getLeft() == pager.getScrollX() && AppStart.texts(pager.getChildAt(i)).contains(enemy)) {
                     return slider.itemView;
@@ -207,8 +207,7 @@ public class MatchCentreTest {
         }
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(titles.indexOf("Photos")).performClick();
         RecyclerView list = match.findViewById(R.id.content_recycler);
-        AppStart.await(() -> list.getAdapter().getItemCount() == 4);
-        assertEquals(4, list.getAdapter().getItemCount()); // the header, the tabs and the match's two photos
+        AppStart.await(() -> list.getAdapter().getItemCount() == 4); // the header, the tabs and the match's two photos
     }
 
     @Test

@@ -92,10 +92,8 @@ public class StoreTest {
         StoreSubCategoryActivity souvenirs = go(StoreSubCategoryActivity.class);
         RecyclerView list = souvenirs.findViewById(R.id.vRecycler);
         AppStart.await(() -> products(list) == 50);
-        assertEquals(50, products(list));
         list.scrollBy(0, 100000);
         AppStart.await(() -> products(list) == 60);
-        assertEquals(60, products(list));
     }
 
     @Test
@@ -115,7 +113,6 @@ public class StoreTest {
         shadowOf(clothing).receiveResult(shadowOf(clothing).getNextStartedActivityForResult().intent,
                 shadowOf(filters).getResultCode(), result);
         AppStart.await(() -> titles(page(clothing)).equals(Arrays.asList("Training tee")));
-        assertEquals(Arrays.asList("Training tee"), titles(page(clothing)));
     }
 
     @Test
@@ -157,7 +154,6 @@ public class StoreTest {
         assertEquals("4990 ₽", ((TextView) cart.findViewById(R.id.vTotalCostValue)).getText().toString());
         ancestor(row, ProductSimpleView.class).findViewById(R.id.item_amount_add).performClick();
         AppStart.await(() -> "9980 ₽".equals(((TextView) cart.findViewById(R.id.vTotalCostValue)).getText().toString()));
-        assertEquals("9980 ₽", ((TextView) cart.findViewById(R.id.vTotalCostValue)).getText().toString());
         assertEquals(2, cartLines().get(0).getCount());
         AppDriver.click(cart.getWindow().getDecorView(), cart.getString(R.string.next));
         assertTrue(AppStart.dialogTexts().contains(cart.getString(R.string.store_registration_required)));
@@ -184,8 +180,7 @@ public class StoreTest {
         AppDriver.click(screen, cart.getString(R.string.next));
         AppStart.await(() -> cart.findViewById(R.id.city_input) != null);
         cart.findViewById(R.id.city_input).performClick(); // the city search over the step
-        AppStart.await(() -> cart.getSupportFragmentManager().findFragmentByTag("city_search_fragment") != null
-                || AppDriver.search(screen, "Rostov-on-Don") != null || ((EditText) cart.findViewById(R.id.search_input)).hasFocus());
+        AppStart.await(() -> cart.findViewById(R.id.search_input).isShown());
         ((EditText) cart.findViewById(R.id.search_input)).setText("Ros");
         AppDriver.click(screen, "Rostov-on-Don");
         AppStart.await(() -> "Rostov-on-Don".equals(text(cart, R.id.city_input)));
@@ -197,7 +192,6 @@ public class StoreTest {
         AppDriver.click(screen, cart.getString(R.string.next));
         List<String> check = Arrays.asList("Home shirt 2025", "Rostov-on-Don, Sadovaya, 12", "Courier, 400 ₽", "5390 ₽");
         AppStart.await(() -> texts(cart).containsAll(check)); // 400 for 0.3 kg to the city
-        assertTrue(texts(cart).containsAll(check));
         assertEquals("5390 ₽", text(cart, R.id.final_cost));
 
         AppDriver.click(screen, cart.getString(R.string.order_create));
@@ -281,7 +275,6 @@ public class StoreTest {
         View screen = cart.getWindow().getDecorView();
         AppDriver.click(screen, cart.getString(R.string.next));
         AppStart.await(() -> "fan@example.org".equals(text(cart, R.id.email_input)));
-        assertEquals("fan@example.org", text(cart, R.id.email_input));
         AppDriver.click(screen, cart.getString(R.string.next));
         return cart;
     }

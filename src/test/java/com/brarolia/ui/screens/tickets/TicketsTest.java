@@ -21,7 +21,6 @@ import com.brarolia.BraroliaApp;
 import com.brarolia.R;
 import com.brarolia.data.repositories.ProfileRepository;
 import com.brarolia.ui.navigation.bottombar.BottomBarItemView;
-import com.brarolia.ui.navigation.materialdrawer.DrawerItemPost;
 import com.brarolia.ui.screens.payment.PaymentActivity;
 import com.brarolia.ui.screens.profile.ProfileFragment;
 import com.brarolia.ui.screens.root.MainActivity;
@@ -72,11 +71,7 @@ public class TicketsTest {
         current = main;
         ProfileRepository profiles = BraroliaApp.getAppScope().getInstance(ProfileRepository.class);
         AppStart.await(() -> profiles.getProfile() != null);
-        RecyclerView drawer = main.get().findViewById(R.id.drawer_view).findViewById(R.id.vRecycler);
-        for (int i = 1; i < drawer.getAdapter().getItemCount(); i++) {
-            DrawerItemPost item = (DrawerItemPost) drawer.findViewHolderForAdapterPosition(i);
-            if ("TICKETS".equals(item.getNavItem().getId())) item.itemView.performClick();
-        }
+        AppDriver.drawer(main.get(), "TICKETS");
         AppStart.await(() -> section(main.get()) instanceof TicketsRootFragment);
         return main.get();
     }
@@ -250,7 +245,6 @@ public class TicketsTest {
         Backend.call("POST", "/stub/tickets/take", "{\"eventId\":101,\"seatId\":5003}"); // another buyer was quicker
         sector.findViewById(R.id.btnNext).performClick();
         AppStart.await(() -> AppStart.dialogTexts().contains("Sector A Row 1 Seat 3 is already taken"));
-        assertTrue(AppStart.dialogTexts().toString(), AppStart.dialogTexts().contains("Sector A Row 1 Seat 3 is already taken"));
         assertTrue(state().getJSONObject("carts").isNull("79990000001"));
 
         app.click(seats.get(2).replace("\"selected\": true", "\"selected\": false"));
@@ -258,7 +252,6 @@ public class TicketsTest {
         sector.findViewById(R.id.btnNext).performClick();
         TicketsCartActivity cart = next(TicketsCartActivity.class);
         AppStart.await(() -> texts(cart).contains("Sector A Row 1 Seat 1"));
-        assertTrue(texts(cart).toString(), texts(cart).contains("Sector A Row 1 Seat 1"));
         assertTrue(cart(), cart().contains("\"seatId\":5001") && !cart().contains("5003"));
     }
 
@@ -296,7 +289,6 @@ public class TicketsTest {
         AppStart.await(() -> AppStart.dialogTexts().contains("Remove the selected tickets from the cart?"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         AppStart.await(() -> texts(cart).contains("Your cart is empty"));
-        assertTrue(texts(cart).toString(), texts(cart).contains("Your cart is empty"));
         assertEquals("[]", cart());
     }
 
@@ -386,8 +378,7 @@ public class TicketsTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Order #1", "Paid", "Petrov I.", "3000 ₽", "Sector A Row 1 Seat 1")));
 
         detail.findViewById(R.id.btnSend).performClick();
-        AppStart.await(() -> backend.lines.contains("MAIL fan@example.org order 1"));
-        assertTrue(backend.lines.toString(), backend.lines.contains("MAIL fan@example.org order 1"));
+        AppStart.await(() -> backend.lines.contains("MAIL fan@example.org order 1"), () -> "no mail; the stand-in logged " + backend.lines);
         assertFalse(detail.findViewById(R.id.btnSend).isEnabled()); // again in 30 minutes
 
         shadowOf(detail).clickMenuItem(R.id.save);

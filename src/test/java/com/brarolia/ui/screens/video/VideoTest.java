@@ -76,7 +76,7 @@ public class VideoTest {
         for (View pager : pagers) {
             for (int page = 0; page < ((ViewPager) pager).getAdapter().getCount(); page++) {
                 ((ViewPager) pager).setCurrentItem(page, false);
-                AppStart.await(() -> true);
+                AppStart.idle(0);
                 cards.clear();
                 cards(pager, cards, null);
                 for (View card : cards) {
