@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -14,7 +13,6 @@ import com.brarolia.AppDriver;
 import com.brarolia.AppStart;
 import com.brarolia.Backend;
 import com.brarolia.R;
-import com.brarolia.ui.navigation.materialdrawer.DrawerItemPost;
 import com.brarolia.ui.screens.FactoryType;
 import com.brarolia.ui.screens.foodCart.FoodCartActivity;
 import com.brarolia.ui.screens.foodMenu.FoodMenuActivity;
@@ -223,13 +221,7 @@ public class FoodOrderTest {
         AppDriver.signIn();
         main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         top = main;
-        RecyclerView drawer = main.get().findViewById(R.id.drawer_view).findViewById(R.id.vRecycler);
-        for (int i = 1; i < drawer.getAdapter().getItemCount(); i++) {
-            DrawerItemPost item = (DrawerItemPost) drawer.findViewHolderForAdapterPosition(i);
-            if ("FOOD".equals(item.getNavItem().getId())) item.itemView.performClick();
-        }
-        AppStart.await(() -> main.get().getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof FoodRootFragment);
-        Fragment food = main.get().getSupportFragmentManager().findFragmentById(R.id.main_frame);
+        Fragment food = AppDriver.openSection(main.get(), "FOOD", FoodRootFragment.class);
         Fragment form = food.getChildFragmentManager().getFragments().get(0);
         AppStart.await(() -> AppStart.texts(form.getView()).contains("Sector"));
         return form.getView();
