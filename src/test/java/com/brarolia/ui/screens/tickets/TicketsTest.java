@@ -316,7 +316,7 @@ public class TicketsTest {
 
     @Test
     public void payingLandsOnTheOrdersList() throws Exception {
-        TicketsCartActivity cart = pickCard("2000 0002", 0); // a discount card: 10 %
+        TicketsCartActivity cart = pickCard("2000 0002", 0); // a discount card: 15 %
         AppStart.await(() -> texts(cart).contains("Pay"));
         View foot = row(cart, "Pay");
         foot.findViewById(R.id.vRulesCheck).performClick();
@@ -338,7 +338,7 @@ public class TicketsTest {
         main.newIntent(orders).resume();
         AppStart.await(() -> texts(main.get()).contains("Order #1"));
         List<String> texts = texts(main.get());
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Order #1", "Paid", "1350 ₽")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Order #1", "Paid", "1275 ₽")));
         assertEquals("PAID", order(0).getString("status"));
     }
 
