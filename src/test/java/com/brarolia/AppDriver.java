@@ -48,6 +48,11 @@ public final class AppDriver {
         throw new AssertionError("no activity started; last dialog: " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 
+    /** Runs the app from its launcher until it opens the main screen, then the main screen; returns it. */
+    public static ActivityController<MainActivity> throughSplash() throws InterruptedException {
+        return throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+    }
+
     /** Runs the splash with this intent until it opens the main screen, then the main screen; returns it. */
     public static ActivityController<MainActivity> throughSplash(Intent splash) throws InterruptedException {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, splash).setup();

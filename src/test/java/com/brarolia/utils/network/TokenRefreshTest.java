@@ -1,6 +1,5 @@
 package com.brarolia.utils.network;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.brarolia.AppDriver;
@@ -12,7 +11,6 @@ import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.data.repositories.UserRepository;
 import com.brarolia.ui.dialogs.MessageDialog;
 import com.brarolia.ui.screens.root.MainActivity;
-import com.brarolia.ui.screens.splash.SplashActivity;
 
 import java.security.Permission;
 import java.util.concurrent.atomic.AtomicReference;
@@ -22,7 +20,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
@@ -57,7 +54,7 @@ public class TokenRefreshTest {
         String token = new JSONObject(Backend.call("POST", "/api/user/authPassword",
                 "{\"phone\":\"79990000001\",\"password\":\"secret\"}")).getString("token");
         prefs.setToken(token);
-        ActivityController<MainActivity> main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        ActivityController<MainActivity> main = AppDriver.throughSplash();
 
         String renewed = expire(token, true);
         Object profile = me();

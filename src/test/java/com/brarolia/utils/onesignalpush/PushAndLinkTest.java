@@ -11,7 +11,6 @@ import com.brarolia.ui.screens.match.MatchActivity;
 import com.brarolia.ui.screens.material.MaterialActivity;
 import com.brarolia.ui.screens.material.models.MaterialModel;
 import com.brarolia.ui.screens.match.models.MatchModel;
-import com.brarolia.ui.screens.splash.SplashActivity;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OSNotificationPayload;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -45,7 +43,7 @@ public class PushAndLinkTest {
     @Test
     public void pushesAndLinksOpenTheirScreens() throws Exception {
         BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).setNeedSelectLanguage(false);
-        AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        AppDriver.throughSplash();
 
         open(Backend.URL + "/news/42", null);
         Intent link = AppDriver.next();

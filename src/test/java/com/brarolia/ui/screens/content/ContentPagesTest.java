@@ -12,9 +12,7 @@ import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.screens.profile.ProfileFragment;
 import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.store.StoreFragment;
-import com.brarolia.ui.screens.splash.SplashActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -40,15 +37,14 @@ public class ContentPagesTest {
         ContentActivity content = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
         View list = content.findViewById(com.brarolia.mobile.R.id.content_recycler);
         assertNotNull(AppDriver.find(list, first));
-        List<String> texts = new ArrayList<>();
-        AppStart.texts(content.getWindow().getDecorView(), texts);
+        List<String> texts = AppStart.texts(content.getWindow().getDecorView());
         return texts;
     }
 
     @Test
     public void aboutAndFaqsShowTheirPages() throws Exception {
         BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).setNeedSelectLanguage(false);
-        MainActivity main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
+        MainActivity main = AppDriver.throughSplash().get();
 
         AppDriver.drawer(main, "ABOUT");
         assertEquals(Arrays.asList(main.getString(R.string.screen_about), "Club history", "Founded in 1922.",

@@ -20,7 +20,6 @@ import com.brarolia.ui.screens.foodOrderDetail.FoodOrderDetailActivity;
 import com.brarolia.ui.screens.payment.PaymentActivity;
 import com.brarolia.ui.screens.ticketsCart.models.PaymentExtra;
 import com.brarolia.ui.screens.root.MainActivity;
-import com.brarolia.ui.screens.splash.SplashActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -219,7 +217,7 @@ public class FoodOrderTest {
     /** Signed in, from the app's start to the drawer's FOOD: its new order form. */
     private View openFood() throws Exception {
         AppDriver.signIn();
-        main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        main = AppDriver.throughSplash();
         top = main;
         Fragment food = AppDriver.openSection(main.get(), "FOOD", FoodRootFragment.class);
         Fragment form = food.getChildFragmentManager().getFragments().get(0);

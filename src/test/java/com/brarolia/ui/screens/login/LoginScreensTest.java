@@ -1,7 +1,6 @@
 package com.brarolia.ui.screens.login;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +23,6 @@ import com.brarolia.ui.screens.login.fragments.NicknameFragment;
 import com.brarolia.ui.screens.login.fragments.PhoneFragment;
 import com.brarolia.ui.screens.login.fragments.VerifyCodeFragment;
 import com.brarolia.ui.screens.root.MainActivity;
-import com.brarolia.ui.screens.splash.SplashActivity;
 import com.brarolia.ui.screens.ticketsCart.TicketsCartActivity;
 
 import org.json.JSONObject;
@@ -190,7 +188,7 @@ public class LoginScreensTest {
 
     private void start() throws Exception {
         prefs().setNeedSelectLanguage(false);
-        mainScreen = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        mainScreen = AppDriver.throughSplash();
         main = mainScreen.get();
     }
 

@@ -12,7 +12,6 @@ import com.brarolia.data.DatabaseWorker;
 import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.screens.news.NewsFragment;
 import com.brarolia.ui.screens.root.MainActivity;
-import com.brarolia.ui.screens.splash.SplashActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,7 +22,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +39,7 @@ public class HomeFeedTest {
     @Before
     public void start() throws Exception {
         BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).setNeedSelectLanguage(false);
-        main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
+        main = AppDriver.throughSplash().get();
     }
 
     private List<String> feed() throws InterruptedException {

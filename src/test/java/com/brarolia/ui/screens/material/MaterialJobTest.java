@@ -15,14 +15,12 @@ import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.screens.IntentActivity;
 import com.brarolia.ui.screens.photo.PhotoActivity;
 import com.brarolia.ui.screens.root.MainActivity;
-import com.brarolia.ui.screens.splash.SplashActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -38,7 +36,7 @@ public class MaterialJobTest {
     @Test
     public void articleOpensWithItsPhotosAndShares() throws Exception {
         BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).setNeedSelectLanguage(false);
-        MainActivity main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
+        MainActivity main = AppDriver.throughSplash().get();
         AppDriver.click(main.findViewById(R.id.posts_recycler_view), "Season opener on Saturday");
         Intent link = AppDriver.next(); // the article's link is the club's own: the app opens it
         assertEquals(IntentActivity.class.getName(), link.getComponent().getClassName());

@@ -1,6 +1,5 @@
 package com.brarolia.ui.screens.news;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.brarolia.AppDriver;
@@ -13,7 +12,6 @@ import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.screens.BasePostAdapter;
 import com.brarolia.ui.screens.news.models.ArticlePM;
 import com.brarolia.ui.screens.root.MainActivity;
-import com.brarolia.ui.screens.splash.SplashActivity;
 
 import java.util.List;
 
@@ -21,7 +19,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -36,7 +33,7 @@ public class NewsPagingTest {
     @Test
     public void endOfTheListLoadsTheNextPageUntilTheLast() throws Exception {
         BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).setNeedSelectLanguage(false);
-        MainActivity main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
+        MainActivity main = AppDriver.throughSplash().get();
         NewsFragment news = AppDriver.openSection(main, "NEWS", NewsFragment.class);
         RecyclerView list = news.getView().findViewById(R.id.news_recycler);
         assertNotNull(AppDriver.find(list, "Season opener on Saturday"));

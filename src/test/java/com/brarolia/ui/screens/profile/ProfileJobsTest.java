@@ -28,7 +28,6 @@ import com.brarolia.ui.screens.profileData.ProfileFingerLockFragment;
 import com.brarolia.ui.screens.profileData.ProfilePrivateFragment;
 import com.brarolia.ui.screens.profile_cards.CardsActivity;
 import com.brarolia.ui.screens.root.MainActivity;
-import com.brarolia.ui.screens.splash.SplashActivity;
 import com.brarolia.ui.screens.store_orders.OrdersActivity;
 import com.brarolia.ui.screens.web.UrlActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -36,7 +35,6 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -72,7 +70,7 @@ public class ProfileJobsTest {
     /** The main screen of user 79990000001, on its bottom bar's profile tab; returns the tab's frame. */
     private View openProfile() throws Exception {
         AppDriver.signIn();
-        main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
+        main = AppDriver.throughSplash().get();
         ViewGroup bar = main.findViewById(R.id.bottom_bar_items_container);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if ("PROFILE".equals(((BottomBarItemView) bar.getChildAt(i)).getBarItemId())) bar.getChildAt(i).performClick();
@@ -110,8 +108,7 @@ public class ProfileJobsTest {
     @Test
     public void menuFromTheConfigOpensEachScreenAndTheUrlPage() throws Exception {
         View profile = openProfile();
-        List<String> texts = new ArrayList<>();
-        AppStart.texts(profile, texts);
+        List<String> texts = AppStart.texts(profile);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Fan", "My data", "Cards", "My tickets", "FAQ", "Club rules")));
 
         Object[][] entries = {{"My data", ProfileActivity.class}, {"Cards", CardsActivity.class},
@@ -182,8 +179,7 @@ public class ProfileJobsTest {
         ProfileActivity data = AppDriver.<ProfileActivity>start(main, AppDriver.next()).get();
         View root = data.getWindow().getDecorView();
         AppDriver.find(root, "Petrov");
-        List<String> texts = new ArrayList<>();
-        AppStart.texts(root, texts);
+        List<String> texts = AppStart.texts(root);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Ivan", "Petrov", "Fan", "79990000001")));
 
         param(root, R.id.vName).setText("Ioann");
@@ -290,8 +286,7 @@ public class ProfileJobsTest {
         AppDriver.find(root, "15%"); // the discount card 2000 0002
         AppDriver.click(root, "7000 1234 5678");
         AppDriver.find(root, "Match ticket");
-        List<String> texts = new ArrayList<>();
-        AppStart.texts(root, texts);
+        List<String> texts = AppStart.texts(root);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("7000 1234 5678", "Club store", "Match ticket")));
     }
 }

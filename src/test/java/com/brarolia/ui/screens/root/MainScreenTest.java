@@ -1,6 +1,5 @@
 package com.brarolia.ui.screens.root;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import com.brarolia.ui.navigation.bottombar.BottomBarItemView;
 import com.brarolia.ui.navigation.materialdrawer.DrawerItemPost;
 import com.brarolia.ui.screens.content.ContentActivity;
 import com.brarolia.ui.screens.news.NewsFragment;
-import com.brarolia.ui.screens.splash.SplashActivity;
 import com.brarolia.ui.screens.profile.ProfileFragment;
 
 import java.util.ArrayList;
@@ -29,7 +27,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -47,7 +44,7 @@ public class MainScreenTest {
         prefs.setToken(new JSONObject(Backend.call("POST", "/api/user/authPassword",
                 "{\"phone\":\"79990000001\",\"password\":\"secret\"}")).getString("token"));
         prefs.setAuthData(new AuthData("79990000001", "secret")); // as the login stores it
-        MainActivity main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
+        MainActivity main = AppDriver.throughSplash().get();
         com.brarolia.data.models.api.config.Config config = BraroliaApp.getCurrentConfig();
 
         RecyclerView drawer = AppDriver.openDrawer(main);

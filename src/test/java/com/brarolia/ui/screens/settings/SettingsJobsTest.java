@@ -1,6 +1,5 @@
 package com.brarolia.ui.screens.settings;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -12,9 +11,7 @@ import com.brarolia.BraroliaApp;
 import com.brarolia.R;
 import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.screens.root.MainActivity;
-import com.brarolia.ui.screens.splash.SplashActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -23,7 +20,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -41,7 +37,7 @@ public class SettingsJobsTest {
     /** The settings screen as the drawer's Settings opens it, from the app's start. */
     static ActivityController<SettingsActivity> openSettings() throws Exception {
         AppDriver.signIn();
-        MainActivity main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
+        MainActivity main = AppDriver.throughSplash().get();
         AppDriver.drawer(main, "SETTINGS");
         ActivityController<SettingsActivity> settings = AppDriver.start(main, AppDriver.next());
         View root = settings.get().getWindow().getDecorView();
@@ -52,8 +48,7 @@ public class SettingsJobsTest {
     @Test
     public void settingsListOpensThePushTopicsWhichTheBackendKeeps() throws Exception {
         View root = openSettings().get().getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        AppStart.texts(root, texts);
+        List<String> texts = AppStart.texts(root);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Notifications", "Language")));
 
         AppDriver.click(root, "Notifications");

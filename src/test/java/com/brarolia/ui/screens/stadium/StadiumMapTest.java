@@ -12,7 +12,6 @@ import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.screens.map.MapActivity;
 import com.brarolia.ui.screens.poi.PoiActivity;
 import com.brarolia.ui.screens.root.MainActivity;
-import com.brarolia.ui.screens.splash.SplashActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -37,7 +35,7 @@ public class StadiumMapTest {
     @Test
     public void stadiumMapOpensItsPoints() throws Exception {
         BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).setNeedSelectLanguage(false);
-        MainActivity main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
+        MainActivity main = AppDriver.throughSplash().get();
         StadiumFragment stadium = AppDriver.openSection(main, "STADION", StadiumFragment.class);
         View page = stadium.getView().findViewById(R.id.stadion_recycler);
         assertNotNull(AppDriver.find(page, "Getting to the arena"));

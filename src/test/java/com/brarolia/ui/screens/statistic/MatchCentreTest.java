@@ -25,7 +25,6 @@ import com.brarolia.ui.screens.match.models.MatchModel;
 import com.brarolia.ui.screens.matchArchive.MatchArchiveActivity;
 import com.brarolia.ui.screens.match_preview.MatchesSliderVH;
 import com.brarolia.ui.screens.person.views.TabsVH;
-import com.brarolia.ui.screens.splash.SplashActivity;
 import com.brarolia.ui.screens.statistic.models.CalendarCell;
 import com.brarolia.ui.screens.statistic.views.calendar.CalendarMonthView;
 import com.brarolia.ui.screens.statistic.views.calendar.CalendarVH;
@@ -63,8 +62,7 @@ public class MatchCentreTest {
         PreferenceRepository prefs = BraroliaApp.getAppScope().getInstance(PreferenceRepository.class);
         prefs.setNeedSelectLanguage(false);
         prefs.setLocale(new Locale(language));
-        StatisticFragment statistic = AppDriver.openSection(AppDriver.throughSplash(
-                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get(), "STATISTIC", StatisticFragment.class);
+        StatisticFragment statistic = AppDriver.openSection(AppDriver.throughSplash().get(), "STATISTIC", StatisticFragment.class);
         return statistic.getView().findViewById(R.id.statistic_recycler);
     }
 

@@ -24,7 +24,6 @@ import com.brarolia.ui.navigation.bottombar.BottomBarItemView;
 import com.brarolia.ui.screens.orders.OrdersFragment;
 import com.brarolia.ui.screens.payment.PaymentActivity;
 import com.brarolia.ui.screens.root.MainActivity;
-import com.brarolia.ui.screens.splash.SplashActivity;
 import com.brarolia.ui.screens.store.views.ProductSimpleView;
 import com.brarolia.ui.screens.storeCart.StoreCartActivity;
 import com.brarolia.ui.screens.storeCart.models.OrderProductModel;
@@ -48,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -201,9 +199,7 @@ public class StoreTest {
         String form = shadowOf(web).getLastLoadedUrl();
         assertEquals(Backend.URL + "/market/payment?orderId=5001", form);
         assertTrue(Backend.call("GET", "/market/payment?orderId=5001", null).contains("NOT_PAYED"));
-        String token = BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).getToken();
-        JSONObject address = new JSONObject(Backend.call("GET", "/market/allOrders", null, "Authorization", token))
-                .getJSONArray("orders").getJSONObject(0).getJSONObject("deliveryAddress");
+        JSONObject address = firstOrder().getJSONObject("deliveryAddress");
         assertEquals("Rostov Oblast", address.getString("region"));
         assertEquals("161", address.getString("cityId"));
         assertEquals("Sadovaya", address.getString("street"));
@@ -237,9 +233,7 @@ public class StoreTest {
 
         AppDriver.click(screen, cart.getString(R.string.order_create));
         go(PaymentActivity.class);
-        String token = BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).getToken();
-        JSONObject order = new JSONObject(Backend.call("GET", "/market/allOrders", null, "Authorization", token))
-                .getJSONArray("orders").getJSONObject(0);
+        JSONObject order = firstOrder();
         assertEquals(200, order.getInt("paidByBonus"));
         assertEquals(4790, order.getInt("amount"));
         JSONObject card = new JSONObject(Backend.call("GET", "/stub/tickets/state", null))
@@ -271,9 +265,15 @@ public class StoreTest {
         assertTrue(texts(orders).toString(), texts(orders).containsAll(Arrays.asList("Knitted scarf", "2580 ₽", "Moscow, Moscow, Tverskaya, 1")));
     }
 
+    /** The first of the signed-in user's store orders, as the stand-in keeps it. */
+    private static JSONObject firstOrder() throws Exception {
+        String token = BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).getToken();
+        return new JSONObject(Backend.call("GET", "/market/allOrders", null, "Authorization", token))
+                .getJSONArray("orders").getJSONObject(0);
+    }
+
     // --- the user's path
 
-    /** From the start as far as the cart, with this product in this size added on its page. */
     /** A signed-in user's cart with a home shirt in M, through the contact step (the profile's e-mail) to delivery. */
     private StoreCartActivity toDelivery() throws Exception {
         AppDriver.signIn();
@@ -311,7 +311,7 @@ public class StoreTest {
     private Fragment openStore() throws Exception {
         if (main == null) {
             BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).setNeedSelectLanguage(false);
-            main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+            main = AppDriver.throughSplash();
         } else {
             main.resume();
         }

@@ -12,9 +12,7 @@ import com.brarolia.R;
 import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.screens.person.PersonActivity;
 import com.brarolia.ui.screens.root.MainActivity;
-import com.brarolia.ui.screens.splash.SplashActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -44,22 +41,19 @@ public class TeamAndPlayerTest {
         View content = person.findViewById(R.id.content_recycler);
         ((View) AppDriver.find(content, person.getString(R.string.tab_instat)).getParent()).performClick();
         assertNotNull(AppDriver.find(content, expected));
-        List<String> texts = new ArrayList<>();
-        AppStart.texts(content, texts);
-        return texts;
+        return AppStart.texts(content);
     }
 
     @Test
     public void teamListsPlayersWhosePagesShowTheirStats() throws Exception {
         BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).setNeedSelectLanguage(false);
-        MainActivity main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
+        MainActivity main = AppDriver.throughSplash().get();
         TeamFragment team = AppDriver.openSection(main, "TEAM", TeamFragment.class);
         ViewPager pager = team.getView().findViewById(R.id.team_view_pager);
         assertNotNull(AppDriver.find(pager, "Artem \nSokolov"));
         assertEquals("First team", pager.getAdapter().getPageTitle(0));
         assertEquals("Youth team", pager.getAdapter().getPageTitle(1));
-        List<String> texts = new ArrayList<>();
-        AppStart.texts(pager.getChildAt(0), texts);
+        List<String> texts = AppStart.texts(pager.getChildAt(0));
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Goalkeepers", "Ivan \nPetrov", "Forwards", "Coaches", "Head coach")));
 
         List<String> stats = stats(pager, "Artem \nSokolov", "900"); // minutes; 12 games, 4 goals, a goal each 225 minutes

@@ -24,7 +24,6 @@ import com.brarolia.ui.navigation.bottombar.BottomBarItemView;
 import com.brarolia.ui.screens.payment.PaymentActivity;
 import com.brarolia.ui.screens.profile.ProfileFragment;
 import com.brarolia.ui.screens.root.MainActivity;
-import com.brarolia.ui.screens.splash.SplashActivity;
 import com.brarolia.ui.screens.store_orders.OrdersActivity;
 import com.brarolia.ui.screens.ticketsCart.TicketsCartActivity;
 import com.brarolia.ui.screens.ticketsOrderDetail.TicketOrderDetailActivity;
@@ -67,7 +66,7 @@ public class TicketsTest {
     /** The main screen of the signed-in user, his profile (with its e-mail) loaded, the TICKETS section open. */
     private MainActivity openTickets() throws Exception {
         AppDriver.signIn();
-        main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        main = AppDriver.throughSplash();
         current = main;
         ProfileRepository profiles = BraroliaApp.getAppScope().getInstance(ProfileRepository.class);
         AppStart.await(() -> profiles.getProfile() != null);

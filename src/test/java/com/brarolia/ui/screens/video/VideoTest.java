@@ -17,7 +17,6 @@ import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.screens.login.LoginActivity;
 import com.brarolia.ui.screens.material.models.MaterialModel;
 import com.brarolia.ui.screens.root.MainActivity;
-import com.brarolia.ui.screens.splash.SplashActivity;
 import com.brarolia.ui.screens.video.views.VideoScrollVH;
 import com.brarolia.ui.screens.video.views.VideoSimple;
 import com.brarolia.ui.screens.videoRubric.VideoRubricActivity;
@@ -54,7 +53,7 @@ public class VideoTest {
     private RecyclerView videos(boolean signedIn) throws Exception {
         if (signedIn) AppDriver.signIn();
         else BraroliaApp.getAppScope().getInstance(PreferenceRepository.class).setNeedSelectLanguage(false);
-        main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        main = AppDriver.throughSplash();
         VideoFragment section = AppDriver.openSection(main.get(), "VIDEO", VideoFragment.class);
         RecyclerView list = section.getView().findViewById(R.id.video_recycler_view);
         AppDriver.holder(list, VideoScrollVH.class);

@@ -16,7 +16,6 @@ import com.brarolia.R;
 import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.ui.screens.help.HelpActivity;
 import com.brarolia.ui.screens.root.MainActivity;
-import com.brarolia.ui.screens.splash.SplashActivity;
 
 import java.util.Map;
 
@@ -26,7 +25,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -52,7 +50,7 @@ public class WebJobsTest {
         }
         Backend.call("POST", "/stub/configs/android", new JSONObject().put("menuMain", menus).toString());
         AppDriver.signIn();
-        return AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
+        return AppDriver.throughSplash().get();
     }
 
     @Test
@@ -72,7 +70,7 @@ public class WebJobsTest {
     @Test
     public void helpChatOpensFromTheDrawerWithTheServedConfig() throws Exception {
         AppDriver.signIn();
-        MainActivity main = AppDriver.throughSplash(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).get();
+        MainActivity main = AppDriver.throughSplash().get();
         drawer(main, "HELP");
         HelpActivity help = AppDriver.<HelpActivity>start(main, AppDriver.next()).get();
         assertTrue(help.findViewById(R.id.help_webview).isShown());
