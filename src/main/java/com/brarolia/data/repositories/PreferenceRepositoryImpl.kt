@@ -71,7 +71,7 @@ class PreferenceRepositoryImpl @Inject constructor(): PreferenceRepository {
     override fun getPin(): String {
         // The stored pin goes through decryptOrNull even when it falls back to the empty-string
         // default.
-        return EncryptUtils.getInstance().decryptOrNull(Paper.book("credentials").read(KEY_PIN, ""))
+        return EncryptUtils.getInstance().decryptOrNull(Paper.book("credentials").read(KEY_PIN, "")) ?: ""
     }
 
     override fun setFingerAccess(has: Boolean) {
