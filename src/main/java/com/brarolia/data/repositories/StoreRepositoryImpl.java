@@ -277,7 +277,10 @@ public class StoreRepositoryImpl implements StoreRepository {
         OrderBonusModel bonusModel = order.getBonusPay();
         if (bonusModel != null) {
             request.setDiscount(bonusModel.getSelectedBonus());
-            request.setCardNumber(bonusModel.getCard().getCardNumber());
+            CardModel cardModel = bonusModel.getCard();
+            if (cardModel != null) {
+                request.setCardNumber(cardModel.getCardNumber());
+            }
         } else {
             request.setPassword(preferenceRepository.getAuthData().getPassword());
         }
