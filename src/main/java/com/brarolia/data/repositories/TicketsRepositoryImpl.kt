@@ -54,7 +54,7 @@ class TicketsRepositoryImpl @Inject constructor(
         dm.allowScanningByMediaScanner()
         dm.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
         dm.setVisibleInDownloadsUi(true)
-        dm.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "$url.pdf")
+        dm.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "$id.pdf")
         dm.setMimeType("application/pdf");
 
         val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
