@@ -232,6 +232,7 @@ class UserRepositoryImpl @Inject constructor(
                         token = preferenceRepository.getToken(),
                         request =  multipartBody)
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
         }
 
         override fun sendResetPassSMS(phone: String) : Observable<LoginResponse> {
