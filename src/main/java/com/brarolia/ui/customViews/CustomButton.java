@@ -41,10 +41,13 @@ public class CustomButton {
                     R.layout.colored_button, null);
             customButton.setText(text);
             customButton.setOnClickListener(clickListener);
-            // btnWeight is a Float unboxed here; a builder with no weight set throws a
-            // NullPointerException on build.
-            customButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT, btnWeight));
+            // btnWeight is a Float unboxed here; a builder with no weight set gets the default
+            // layout params without a weight.
+            customButton.setLayoutParams(btnWeight != null
+                    ? new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT, btnWeight)
+                    : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT));
             return customButton;
         }
     }
