@@ -26,8 +26,9 @@ public class CustomProgressBar extends ProgressBar {
 
     public CustomProgressBar(Context context) {
         super(context);
-        // Without attributes initAttrs is skipped, so no binding happens here and color stays 0
-        // when init tints.
+        // Without attributes initAttrs is skipped, so binding happens here to set colorPrimary
+        // before init tints.
+        ButterKnife.bind(this);
         init();
     }
 
