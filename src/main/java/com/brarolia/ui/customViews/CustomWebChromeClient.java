@@ -25,11 +25,12 @@ public class CustomWebChromeClient extends WebChromeClient {
 
     @Override
     public void onHideCustomView() {
-        // Nothing happens when no custom view is held. customView is never reset here, so every
-        // later show request is refused.
+        // Nothing happens when no custom view is held. customView is reset here, so a later show
+        // request is accepted.
         if (customView == null) {
             return;
         }
+        customView = null;
         Log.d(TAG, "onHideCustomView: ");
     }
 }
