@@ -114,9 +114,9 @@ abstract class BaseBraroliaNavigator(private val activity: FragmentActivity, pri
                         calendar.set(Calendar.YEAR, year)
                         calendar.set(Calendar.MONTH, monthOfYear)
                         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-                        // HOUR is the 12-hour field, so on a PM calendar the result is noon, not
-                        // midnight.
-                        calendar.set(Calendar.HOUR, 0)
+                        // HOUR_OF_DAY is the 24-hour field, so the result is midnight even on a PM
+                        // calendar.
+                        calendar.set(Calendar.HOUR_OF_DAY, 0)
                         calendar.set(Calendar.MINUTE, 0)
                         calendar.set(Calendar.SECOND, 0)
                         calendar.set(Calendar.MILLISECOND, 0)
@@ -159,10 +159,12 @@ abstract class BaseBraroliaNavigator(private val activity: FragmentActivity, pri
                 .add(containerId, createFragment(command.screenKey, command.data), command.screenKey)
                 .commitAllowingStateLoss()
         } else if (command is HideOver) {
-            activity.supportFragmentManager
-                .beginTransaction()
-                .remove(getFragmentByTag(command.screenKey))
-                .commitAllowingStateLoss()
+            getFragmentByTag(command.screenKey)?.let {
+                activity.supportFragmentManager
+                    .beginTransaction()
+                    .remove(it)
+                    .commitAllowingStateLoss()
+            }
         }
     }
 
@@ -170,13 +172,13 @@ abstract class BaseBraroliaNavigator(private val activity: FragmentActivity, pri
         return activity.supportFragmentManager.findFragmentByTag(tag)
     }
 
-    fun getCurrentFragment(): Fragment {
+    fun getCurrentFragment(): Fragment? {
         return activity.supportFragmentManager.findFragmentById(containerId)
     }
 
     /**
      * This looks up the dialog by the tag that message and bottom dialogs are shown with.
      */
-    val currentDialog: Fragment
+    val currentDialog: Fragment?
         get() = activity.supportFragmentManager.findFragmentByTag("dialog")
 }
