@@ -254,12 +254,14 @@ public abstract class BaseFragment extends RxFragment implements BaseInterface {
 
     /**
      * The order of precedence, from lowest to highest, is getRecyclerView(), then
-     * declareRecycler(), then an annotated field. A null from declareRecycler still overwrites the
-     * value from getRecyclerView().
+     * declareRecycler(), then an annotated field. A null from declareRecycler keeps the value from
+     * getRecyclerView().
      */
     private void findRecycler() {
         RecyclerView declaredRecycler = declareRecycler();
-        setRecyclerView(declaredRecycler);
+        if (declaredRecycler != null) {
+            setRecyclerView(declaredRecycler);
+        }
         Field[] fields = getClass().getDeclaredFields();
         for (Field field : fields) {
             if (field.isAnnotationPresent(Recycler.class)) {
