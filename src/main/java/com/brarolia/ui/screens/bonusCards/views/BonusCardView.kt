@@ -19,11 +19,12 @@ class BonusCardView @JvmOverloads constructor(context: Context, attrs: Attribute
         vName.text = model.name
         // Only the exact string "DISCOUNT" shows the discount; anything else shows denaries.
         if (model.discountType == "DISCOUNT") {
-            // Neither view is hidden again here, so a reused view keeps whichever became visible
-            // earlier.
+            // The other view is hidden here, so a reused view shows only the current one.
             vDiscount.visible(true)
+            vDenaries.visible(false)
             vDiscount.text = model.discount
         } else {
+            vDiscount.visible(false)
             vDenaries.visible(true)
             vDenaries.text = model.denaries
         }
