@@ -9,7 +9,6 @@ import com.brarolia.ui.interfaces.Layout
 import com.brarolia.ui.screens.BaseFragment
 import com.brarolia.ui.screens.food.adapters.FoodPagerAdapter
 import com.brarolia.ui.screens.root.MainActivity
-import com.brarolia.ui.screens.tickets.TicketsRootFragment
 
 @Layout(id = R.layout.simple_tabs_fragment, fragmentId = "FOOD")
 class FoodRootFragment : BaseFragment() {
@@ -19,7 +18,7 @@ class FoodRootFragment : BaseFragment() {
      */
     private val pageAdapter by lazy { FoodPagerAdapter(childFragmentManager) }
 
-    override fun getFragmentTag(): String = TicketsRootFragment::class.java.simpleName
+    override fun getFragmentTag(): String = FoodRootFragment::class.java.simpleName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
