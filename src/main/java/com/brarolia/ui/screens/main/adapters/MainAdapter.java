@@ -34,8 +34,9 @@ public class MainAdapter extends BasePostAdapter {
 
     @Override
     public long getItemId(int position) {
-        // The item id is the post type, so items of the same type report the same id.
-        return ((BasePostModel) getPostModels().get(position)).getPostType();
+        // The item id combines the position with the post type, so items of the same type differ.
+        return ((long) position << 32)
+                | (((BasePostModel) getPostModels().get(position)).getPostType() & 0xffffffffL);
     }
 
     @Override
