@@ -19,12 +19,12 @@ class AllSponsorsHardcodedVH(parent: ViewGroup) : BasePostViewHolder(parent, R.l
     init {
         val sponsorsToUrl = hashMapOf<View, String>(
                 (itemView.findViewById<ImageView>(R.id.ivAllSponsorsLukoil) to "http://lukoil.ru/"),
-                (itemView.findViewById<LinearLayout>(R.id.llAllSponsorsOtkritie) to "https://www.open.ru/\u2028"),
+                (itemView.findViewById<LinearLayout>(R.id.llAllSponsorsOtkritie) to "https://www.open.ru/"),
                 (itemView.findViewById<ImageView>(R.id.ivAllSponsorsTushino) to "https://tushino2018.ru/"),
                 (itemView.findViewById<ImageView>(R.id.ivAllSponsorsNike) to "https://www.nike.com/ru/"),
-                (itemView.findViewById<ImageView>(R.id.ivAllSponsorsWinline) to "https://winline.ru/\u2028"),
-                (itemView.findViewById<ImageView>(R.id.ivAllSponsorsLaufenn) to "https://www.laufenn.com/ru/front/ru_front/sfit.do\u2028" + "utm_source=website&utm_medium=cpm&utm_campaign=project_website_brarolia"),
-                (itemView.findViewById<ImageView>(R.id.ivAllSponsorsShishkinLes) to "https://www.cone-forest.ru/\u2028"),
+                (itemView.findViewById<ImageView>(R.id.ivAllSponsorsWinline) to "https://winline.ru/"),
+                (itemView.findViewById<ImageView>(R.id.ivAllSponsorsLaufenn) to "https://www.laufenn.com/ru/front/ru_front/sfit.do?" + "utm_source=website&utm_medium=cpm&utm_campaign=project_website_brarolia"),
+                (itemView.findViewById<ImageView>(R.id.ivAllSponsorsShishkinLes) to "https://www.cone-forest.ru/"),
                 (itemView.findViewById<ImageView>(R.id.ivAllSponsorsRusRadio) to "https://rusradio.ru/"),
                 (itemView.findViewById<ImageView>(R.id.ivAllSponsorsRocs) to "https://rocs.ru/"),
                 (itemView.findViewById<ImageView>(R.id.ivAllSponsorsManagementCenter) to "https://mcenter.ru/"),
