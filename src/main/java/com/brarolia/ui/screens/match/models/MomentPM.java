@@ -37,11 +37,12 @@ public class MomentPM extends BasePostModel {
     }
 
     /**
-     * The id goes to the superclass constructor, not to the local id field, so getId returns 0
-     * after this constructor until setId is called.
+     * The id goes to the superclass constructor and to the local id field, so getId returns it
+     * after this constructor.
      */
     public MomentPM(long id, String time, String text, String type, String photo) {
         super(id);
+        this.id = id;
         this.time = time;
         // Assigns the text field inherited from the superclass, since this class declares no text
         // field of its own.
