@@ -54,8 +54,8 @@ public class AllGoalsVH extends BasePostViewHolder {
             for (GoalModel goal : goals) {
                 PersonModel pm = goal.getScored();
                 if (pm == null) {
-                    // A goal with no scorer ends the loop, so no later goals are added.
-                    return;
+                    // A goal with no scorer is skipped; later goals are still added.
+                    continue;
                 }
                 pm.setEmpty(true);
                 boolean isScored = pm.isBrarolia();
