@@ -68,6 +68,9 @@ public class GoalsVH extends BasePostViewHolder implements View.OnClickListener{
         // A null or empty time leaves whatever text the recycled view already had.
         if (str != null && !str.isEmpty())
             ViewUtils.bindTextView(str + '\'', goalTimeText);
+        clickablePerson = null;
+        firstPlayerContainer.setOnClickListener(null);
+        secondPlayerContainer.setOnClickListener(null);
         PersonModel pm = goalsPM.getLeftPerson();
         PersonModel pm2 = goalsPM.getRightPerson();
         if(pm != null){
