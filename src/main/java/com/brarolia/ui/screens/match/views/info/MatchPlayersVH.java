@@ -48,8 +48,7 @@ public class MatchPlayersVH extends BasePostViewHolder implements View.OnClickLi
     private MatchPlayersPM matchPlayersPM = null;
 
     /**
-     * clickablePlayer is never cleared on rebind, so a recycled holder keeps the last club player
-     * it saw until another replaces it.
+     * clickablePlayer is cleared on each rebind and set again only when a club player is bound.
      */
     private PersonModel leftPlayer, rightPlayer, clickablePlayer;
     private String playerFirstname, playerLastname;
@@ -71,6 +70,12 @@ public class MatchPlayersVH extends BasePostViewHolder implements View.OnClickLi
 
         leftPlayer = matchPlayersPM.getFirstPlayer();
         rightPlayer = matchPlayersPM.getSecondPlayer();
+
+        clickablePlayer = null;
+        leftContainer.setEnabled(false);
+        leftContainer.setOnClickListener(null);
+        rightContainer.setEnabled(false);
+        rightContainer.setOnClickListener(null);
 
         if (leftPlayer != null) {
             leftContainer.setVisibility(View.VISIBLE);
