@@ -377,7 +377,7 @@ class TournamentPositionView : View {
 
         // Shifts everything down so a label placed above a rect is not cut off at the top of the
         // view.
-        val firstOffsetY = max(leftRectPoints.height() + leftPaddingTextNearRect - lineWidth, (rightRectPoints.height() / 2) + rightPaddingTextNearRect - lineWidth)
+        val firstOffsetY = max(leftRectPoints.height() + leftPaddingTextNearRect - lineWidth, rightRectPoints.height() + rightPaddingTextNearRect - lineWidth)
 
         // The shift is applied to every y computed above. The lines, rects and label areas all
         // move together.
