@@ -94,7 +94,7 @@ class MatchArchivePresenter @Inject constructor(private val apiRepository: ApiRe
         val list = ArrayList<BasePostModel>()
         Observable.from(response.items)
                 .flatMap { item -> Observable.from(item.matches) }
-                .sorted { m1, m2 -> if (m1.date > m2.date) -1 else 1 }
+                .sorted { m1, m2 -> m2.date.compareTo(m1.date) }
                 .subscribe(object : Subscriber<MatchModel>() {
                     override fun onCompleted() {
                         // drop the trailing divider
