@@ -306,10 +306,9 @@ public class MatchPreview extends BaseContentView implements MatchViewCallback {
             return;
         }
 
-        if (quickActions != null) {
-            quickActions.setVisibility(View.VISIBLE);
-            quickActions.removeAllViews();
-        }
+        if (quickActions == null) return;
+        quickActions.setVisibility(View.VISIBLE);
+        quickActions.removeAllViews();
 
         for (String action : actions) {
             QuickActionView actionView = new QuickActionView(getContext(), action);
@@ -321,8 +320,7 @@ public class MatchPreview extends BaseContentView implements MatchViewCallback {
                 if (matchModel != null)
                     BraroliaApp.getAppScope().getInstance(BraroliaRouter.class).navigateTo("match_activity", new Pair<>(action, matchModel));
             });
-            // Throws NullPointerException when the layout has no quick actions container but the
-            // model has actions.
+            // Layouts without a quick actions container have already returned above.
             quickActions.addView(actionView);
         }
     }
