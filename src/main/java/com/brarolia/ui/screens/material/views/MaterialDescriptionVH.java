@@ -48,6 +48,7 @@ public class MaterialDescriptionVH extends BasePostViewHolder {
   WinlineView winlineView;
   private DescriptionPM descriptionPM = null;
   private boolean noTitle;
+  private boolean tagListenerAdded = false;
 
   public MaterialDescriptionVH(ViewGroup parent, boolean noTitle) {
     super(parent, R.layout.description_post);
@@ -88,8 +89,7 @@ public class MaterialDescriptionVH extends BasePostViewHolder {
       mDate = model1.getDate();
       mPersons = model1.getPersons();
 
-      // Only a MaterialModel drives the rates view; for match and poi content it keeps whatever
-      // visibility it had before.
+      // Only a MaterialModel can show the rates view; for match and poi content it is hidden.
       String winlineMatchId = model1.getWinlineMatchId();
       if (winlineMatchId != null && !winlineMatchId.isEmpty()) {
         winlineView.onVisible(true);
@@ -104,12 +104,14 @@ public class MaterialDescriptionVH extends BasePostViewHolder {
       mSubTitle = model1.getShortText();
       mText = model1.getText();
       mDate = model1.getDate();
+      winlineView.onVisible(false);
 
     } else if (object instanceof PoiModel) {
       PoiModel poiModel = (PoiModel) object;
       mTitle = poiModel.getTitle();
       mSubTitle = poiModel.getWorkingTime();
       mText = poiModel.getText();
+      winlineView.onVisible(false);
     }
 
     // noTitle hides the title even when the content has one.
@@ -145,22 +147,26 @@ public class MaterialDescriptionVH extends BasePostViewHolder {
       date.setVisibility(View.GONE);
     }
 
-    // When there are no persons the tag view is not hidden, so a recycled holder can still show an
-    // earlier item's tags.
+    // When there are no persons the tag view is hidden.
     if (mPersons != null && !mPersons.isEmpty()) {
       hashtagView.setVisibility(View.VISIBLE);
       hashtagView.setData(mPersons, (PersonModel t) -> "# " + t.getFullName(true));
-      // Each bind with persons adds another click listener without removing earlier ones.
-      hashtagView.addOnTagClickListener(t -> {
-        if (t == null) {
-          return;
-        }
-        // Only PersonModel tags open the person screen; other tag types are ignored.
-        if (t instanceof PersonModel) {
-          BraroliaApp.getAppScope().getInstance(BraroliaRouter.class)
-              .navigateTo("person_activity", t);
-        }
-      });
+      // The click listener is added once per holder.
+      if (!tagListenerAdded) {
+        tagListenerAdded = true;
+        hashtagView.addOnTagClickListener(t -> {
+          if (t == null) {
+            return;
+          }
+          // Only PersonModel tags open the person screen; other tag types are ignored.
+          if (t instanceof PersonModel) {
+            BraroliaApp.getAppScope().getInstance(BraroliaRouter.class)
+                .navigateTo("person_activity", t);
+          }
+        });
+      }
+    } else {
+      hashtagView.setVisibility(View.GONE);
     }
   }
 
