@@ -80,6 +80,7 @@ public class ParallaxHeaderVH extends BasePostViewHolder {
 
     if (object instanceof MaterialModel) {
       MaterialModel materialModel = (MaterialModel) object;
+      contentFrame.setVisibility(View.VISIBLE);
 
       String hostingId = materialModel.getHostingId();
       if (hostingId != null && !hostingId.isEmpty()) {
