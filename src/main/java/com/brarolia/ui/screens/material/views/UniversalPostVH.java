@@ -159,8 +159,7 @@ public class UniversalPostVH extends BasePostViewHolder implements View.OnClickL
         // action container
         String urlName = materialModel.getUrlName();
         if (urlName != null && !urlName.isEmpty()) {
-            // Unknown url names leave the action container in whatever visibility and children it
-            // had before, since holders are reused.
+            // Unknown url names hide the action container, since holders are reused.
             switch (urlName) {
                 case "reviewInStore": {
                     actionContainer.setVisibility(View.VISIBLE);
@@ -182,6 +181,9 @@ public class UniversalPostVH extends BasePostViewHolder implements View.OnClickL
                                     .navigateTo("external_view", BraroliaApp.getGooglePlayAppPage())).build(context);
                     actionContainer.addView(rateBtn);
                     } break;
+                default:
+                    actionContainer.setVisibility(View.GONE);
+                    break;
             }
         } else {
             actionContainer.setVisibility(View.GONE);
