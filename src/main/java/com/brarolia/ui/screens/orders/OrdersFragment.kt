@@ -116,12 +116,12 @@ class OrdersFragment : NewBaseFragment(), RecyclerActionsMvpView {
     }
 
     /**
-     * setUserVisibleHint can be called before providePresenter; the lateinit presenter then throws
-     * if the hint is true.
+     * setUserVisibleHint can be called before providePresenter; the update is then skipped until
+     * the presenter exists.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) presenter.update()
+        if (isVisibleToUser && this::presenter.isInitialized) presenter.update()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
