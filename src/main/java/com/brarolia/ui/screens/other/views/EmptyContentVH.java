@@ -80,10 +80,10 @@ public class EmptyContentVH extends BasePostViewHolder {
                         layoutParams.height = ViewUtils.getScreenHeight(context) - y;
 
                     // Each padding flag takes the app bar or status bar height off the value set
-                    // above; with MATCH_PARENT the subtraction applies to the constant itself.
-                    if (emptyDataPM.isHasToolbarPadding())
+                    // above; a MATCH_PARENT height is left as it is.
+                    if (y != 0 && emptyDataPM.isHasToolbarPadding())
                         layoutParams.height -= ViewUtils.getAppBarHeight(context);
-                    if (emptyDataPM.isHasStatusbarPadding())
+                    if (y != 0 && emptyDataPM.isHasStatusbarPadding())
                         layoutParams.height -= ViewUtils.getStatusBarHeight(context);
 
                     itemView.setLayoutParams(layoutParams);
