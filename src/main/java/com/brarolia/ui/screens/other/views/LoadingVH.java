@@ -80,9 +80,9 @@ public class LoadingVH extends BasePostViewHolder {
                     else
                         layoutParams.height = ViewUtils.getScreenHeight(context) - y;
 
-                    if (loadPM.isHasToolbarPadding())
+                    if (y != 0 && loadPM.isHasToolbarPadding())
                         layoutParams.height -= ViewUtils.getAppBarHeight(context);
-                    if (loadPM.isHasStatusbarPadding())
+                    if (y != 0 && loadPM.isHasStatusbarPadding())
                         layoutParams.height -= ViewUtils.getStatusBarHeight(context);
 
                     itemView.setLayoutParams(layoutParams);
