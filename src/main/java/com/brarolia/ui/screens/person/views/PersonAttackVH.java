@@ -50,12 +50,16 @@ public class PersonAttackVH extends BasePostViewHolder {
             // Total shots set the chart scale, so the outer circle always fills the view.
             shootsCircle.setMax(max);
             shootsCircle.setFirst(max);
+            shootsCircle.requestLayout();
 
             final InstatParamModel gateShotsModel = m.getGateShoots();
             if (gateShotsModel != null) {
                 int second = gateShotsModel.getSumm();
                 ViewUtils.bindTextView(second, shootsGate);
                 shootsCircle.setSecond(second);
+            } else {
+                shootsGate.setText("");
+                shootsCircle.setSecond(0);
             }
 
             final InstatParamModel goalModels = m.getGoals();
@@ -73,7 +77,19 @@ public class PersonAttackVH extends BasePostViewHolder {
                     e.printStackTrace();
                 }
                 ViewUtils.bindTextView(convert + " %", conversion);
+            } else {
+                goals.setText("");
+                conversion.setText("");
+                shootsCircle.setThird(0);
             }
+        } else {
+            shoots.setText("");
+            shootsGate.setText("");
+            goals.setText("");
+            conversion.setText("");
+            shootsCircle.setFirst(0);
+            shootsCircle.setSecond(0);
+            shootsCircle.setThird(0);
         }
 
         // Bound even when shot data is absent, because this value comes straight from the model.
