@@ -31,7 +31,7 @@ public class PersonControlView extends View {
 
     private Path topThirdLine, bottomThirdLine;
     private float topProgress, centerProgress, bottomProgress;
-    private String topText, centerText, bottomText;
+    private String topText = "", centerText = "", bottomText = "";
     private Rect textRect;
     private RectF topLeftArc, downLeftArc, topRightArc, downRightArc, topRect, centerRect, bottomRect;
     private int width, height, circlePadding, circleRadius, cornerRadius;
