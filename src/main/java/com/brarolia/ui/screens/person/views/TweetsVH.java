@@ -228,6 +228,7 @@ public class TweetsVH extends BasePostViewHolder implements View.OnClickListener
     private void initImage(final ExtendedEntities extendedEntities, final Media media) {
 
         postImage.setVisibility(View.VISIBLE);
+        videoIcon.setVisibility(View.GONE);
 
         ImageUtils.loadCenterWithRoundedCorners(media.getThumbnail(), postImage);
 
