@@ -289,7 +289,7 @@ public class ProfileModel {
         return !(ViewUtils.equalsString(firstName, profileModel.getFirstName())
                 && ViewUtils.equalsString(lastName, profileModel.getLastName())
                 && ViewUtils.equalsString(patronymic, profileModel.getPatronymic())
-                && ViewUtils.equalsString(nickname, profileModel.getNickname())
+                && ViewUtils.equalsString(getNickname(), profileModel.getNickname())
                 && ViewUtils.equals(birthDate, profileModel.getBirthDate())
                 && ViewUtils.equalsString(gender, profileModel.getGender()));
     }
