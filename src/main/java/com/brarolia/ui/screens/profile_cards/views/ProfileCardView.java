@@ -63,7 +63,7 @@ public class ProfileCardView extends BaseContentView {
         cardModel = (CardModel) object;
         if (cardModel == null) return;
 
-        // cardBonusType is compared without a null check, so a card without it throws here.
+        // cardBonusType may be null; a card without it is treated as a bonus card.
         String cardBonusType = cardModel.cardBonusType;
 
         final String cardNumber = cardModel.getCardNumber();
@@ -76,10 +76,12 @@ public class ProfileCardView extends BaseContentView {
         }
         // Only one of the two values is filled: discount cards show the percent, others show the
         // bonus balance.
-        if (cardBonusType.equals("DISCOUNT")) {
+        if ("DISCOUNT".equals(cardBonusType)) {
             setDiscount(cardModel.getDiscountString(), discountPercent);
+            setDiscount(null, cardBalls);
         } else {
             setDiscount(cardModel.getDenariesString(), cardBalls);
+            setDiscount(null, discountPercent);
         }
 
         // The image is requested at the named size preset "340_212_max".
