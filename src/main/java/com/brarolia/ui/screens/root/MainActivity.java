@@ -186,7 +186,7 @@ public class MainActivity extends BaseToolbarActivity implements DrawerLayout.Dr
         initDrawer();
         initNavBar();
         navigator.toScreen(currentNavItem);
-        parseIncoming();
+        if (savedInstanceState == null) parseIncoming();
         // Set after parseIncoming, so a menu change triggered by the intent compares against a
         // null prevMenuItem and always goes through.
         prevMenuItem = prevNavItem.getId();
