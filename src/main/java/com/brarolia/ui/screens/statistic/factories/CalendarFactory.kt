@@ -49,27 +49,29 @@ object CalendarFactory {
 
         var currentCalendar = firstDate.clone() as Calendar
         var currentPosition = 0
+        var anchorCalendar: Calendar = firstDate
 
         // Finds the page of the current month; if now is outside the span, currentPosition stays
         // 0.
         for (i in 0..monthCount - 1) {
             if (haveEqualMonthAndYear(currentCalendar, nowCalendar)) {
                 currentPosition = i
+                anchorCalendar = nowCalendar
                 break
             }
             currentCalendar.add(Calendar.MONTH, 1)
         }
 
-        val monthCalendar = nowCalendar.clone() as Calendar
+        val monthCalendar = anchorCalendar.clone() as Calendar
         val dayCalendar = nowCalendar.clone() as Calendar
 
         for (i in 0..monthCount - 1) {
             val names = mutableListOf<CalendarCell>()
 
-            // monthCalendar is reset to now after each page, so each other page is now shifted by
-            // i - currentPosition months.
+            // monthCalendar is reset to the anchor month (now, or the first month if now is outside
+            // the span) after each page, so each other page is shifted by i - currentPosition months.
             if (i == currentPosition) {
-                monthCalendar.set(Calendar.MONTH, nowCalendar.get(Calendar.MONTH))
+                monthCalendar.set(Calendar.MONTH, anchorCalendar.get(Calendar.MONTH))
             } else {
                 monthCalendar.add(Calendar.MONTH, i - currentPosition)
             }
@@ -103,8 +105,8 @@ object CalendarFactory {
                 calendarMonths.add(CalendarMonth(this, monthName))
             }
 
-            monthCalendar.set(Calendar.MONTH, nowCalendar.get(Calendar.MONTH))
-            monthCalendar.set(Calendar.YEAR, nowCalendar.get(Calendar.YEAR))
+            monthCalendar.set(Calendar.MONTH, anchorCalendar.get(Calendar.MONTH))
+            monthCalendar.set(Calendar.YEAR, anchorCalendar.get(Calendar.YEAR))
         }
 
         return CalendarAdapterModel(currentPosition, calendarMonths)
