@@ -59,6 +59,7 @@ class CalendarVH(parent: ViewGroup) : BasePostViewHolder(parent, R.layout.calend
             // Clearing first drops the range view of a previously bound model and keeps only one
             // child in the frame.
             vContentFrame.removeAllViews()
+            (rangeView.parent as? ViewGroup)?.removeView(rangeView)
             vContentFrame.addView(rangeView)
         }
     }
