@@ -113,8 +113,8 @@ public class TournamentTableView extends BaseContentView {
     }
 
     public int getScoreRows() {
-        // Throws if the model was set with null scores.
-        return tableModel != null ? tableModel.getScores().size() : 0;
+        // Zero if the model was set with null scores.
+        return tableModel != null && tableModel.getScores() != null ? tableModel.getScores().size() : 0;
     }
 
     @Override public boolean isCorrectModel(Object model) {
