@@ -58,9 +58,10 @@ public class TournamentVH extends BasePostViewHolder {
     }
 
     @OnItemSelected(R.id.tournament_spinner) void onTeamSelected(Spinner spinner, int position) {
-        // Reselecting the current position does nothing. When tableView is null the check passes,
-        // and setModel then throws.
-        if (tableView == null || position != tableView.getCurrentTeamPosition()) {
+        // Reselecting the current position does nothing. Nothing happens without a table view or
+        // a tournament at this position.
+        if (tableView != null && position < tournamentModels.size()
+                && position != tableView.getCurrentTeamPosition()) {
             currentTournament = tournamentModels.get(position);
             tableView.setModel(new TournamentTableModel(position, currentTournament.getTable()));
             // The button is hidden when the table has fewer than five rows.
@@ -82,10 +83,12 @@ public class TournamentVH extends BasePostViewHolder {
         postModel = (TournamentPM) model;
         if (postModel == null) return;
 
-        // The table view comes from the post model and is moved into this container. It must not
-        // already have another parent.
+        // The table view comes from the post model and is moved into this container, out of any
+        // other holder's container that still has it.
         tableContainer.removeAllViews();
         tableView = postModel.getTableView();
+        if (tableView != null && tableView.getParent() instanceof ViewGroup)
+            ((ViewGroup) tableView.getParent()).removeView(tableView);
         if (tableView != null) tableContainer.addView(tableView);
 
         /**
