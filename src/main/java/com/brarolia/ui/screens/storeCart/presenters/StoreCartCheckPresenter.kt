@@ -48,6 +48,9 @@ class StoreCartCheckPresenter @Inject constructor(private val storeRepository: S
                                                   private val router: BraroliaRouter,
                                                   private val res: ResRepo) : BasePresenter<StoreCartCheckView>() {
 
+    // false only while the single repeat check after a non-fatal soft-check error is being set up
+    private var recheckAfterError = true
+
     override fun getApiData(update: Boolean) {}
 
     /**
@@ -200,6 +203,8 @@ class StoreCartCheckPresenter @Inject constructor(private val storeRepository: S
      * stored order.
      */
     fun checkOrder(createOnSuccess: Boolean) {
+        val recheck = recheckAfterError
+        recheckAfterError = true
         storeCartRepository.getOrder()
                 ?.let { storeOrderModel ->
                     storeRepository
@@ -227,11 +232,14 @@ class StoreCartCheckPresenter @Inject constructor(private val storeRepository: S
                                         view?.onError(error.message)
                                         // Stock and prices from the error response replace the
                                         // cart's values. The list is then redrawn and a check
-                                        // without order creation runs again, so a failed checkout
+                                        // without order creation runs once more, so a failed checkout
                                         // does not resubmit the order by itself.
                                         storeCartRepository.updateProducts(error.remains, error.prices)
                                         getData()
-                                        checkOrder(false)
+                                        if (recheck) {
+                                            recheckAfterError = false
+                                            checkOrder(false)
+                                        }
                                     }
                                 } else {
                                     view?.onError(ResUtils.getString(R.string.request_error))
