@@ -63,14 +63,22 @@ class StoreCartContactPresenter @Inject constructor(
         // Skips the local write and the remote request when the email is unchanged, so repeated
         // Next clicks send nothing.
         if (profile != null && !ViewUtils.equalsString(email, profile.unconfirmedMail)) {
+            val previousMail = profile.unconfirmedMail
+            val sentMail = email
             profile.unconfirmedMail = email
 
             profileRepository.profile = profile
             val request = FinchUserRequest()
             request.unconfirmedMail = email
-            // Both result and error are ignored; the local profile keeps the new value even if the
-            // request fails.
-            userRepository.updateFinchUser(request).subscribe({}, {})
+            // The result is ignored; if the request fails, the previous value is restored locally so
+            // that a later Next click sends it again.
+            userRepository.updateFinchUser(request).subscribe({}, {
+                val stored = profileRepository.profile
+                if (stored != null && ViewUtils.equalsString(stored.unconfirmedMail, sentMail)) {
+                    stored.unconfirmedMail = previousMail
+                    profileRepository.profile = stored
+                }
+            })
         }
     }
 }
