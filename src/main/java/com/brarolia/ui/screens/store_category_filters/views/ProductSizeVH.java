@@ -40,8 +40,8 @@ public class ProductSizeVH extends BasePostViewHolder{
         if (size == null || callback == null)
             return;
 
-        // The selected state is read from itemView, but setSelected marks only sizeText.
-        if (itemView.isSelected())
+        // The selected state is read from sizeText, which is what setSelected marks.
+        if (sizeText.isSelected())
             callback.onSizeDeselected(size, false);
         else
             callback.onSizeSelected(size);
