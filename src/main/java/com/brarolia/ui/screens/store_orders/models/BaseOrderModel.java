@@ -98,10 +98,13 @@ public abstract class BaseOrderModel {
     }
 
     /**
-     * Unlike getStatusColor, this has no null check; a null status throws NullPointerException in
-     * the switch. The color groups here must stay in step with getStatusColor.
+     * A missing or empty status gives an empty text. The color groups here must stay in step with
+     * getStatusColor.
      */
     public CharSequence getColoredStatus() {
+        if (status == null || status.isEmpty()) {
+            return "";
+        }
         SpanBuilder spanBuilder = new SpanBuilder();
         int color;
         switch (status) {
