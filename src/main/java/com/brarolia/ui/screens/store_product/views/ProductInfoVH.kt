@@ -103,6 +103,7 @@ class ProductInfoVH(parent: ViewGroup) : BasePostViewHolder(parent, R.layout.sto
 
         // The main product's color goes first, so colors[0] below preselects the color that
         // matches the initially shown variant.
+        currentColor = null
         if (productModel?.color != null) {
             currentColor = productModel?.color!!
             colors.add(currentColor!!)
@@ -118,13 +119,15 @@ class ProductInfoVH(parent: ViewGroup) : BasePostViewHolder(parent, R.layout.sto
             }
         }
 
-        // With no colors at all, the container is left untouched rather than cleared.
+        // With no colors at all, the container is only cleared.
         if (!colors.isEmpty()) {
             val colorsView = ProductParamView(itemView!!.context, this)
             colorsView.setColors(colors, colors[0])
 
             itemView!!.findViewById<FrameLayout>(R.id.item_colors_container).removeAllViews()
             itemView!!.findViewById<FrameLayout>(R.id.item_colors_container).addView(colorsView)
+        } else {
+            itemView!!.findViewById<FrameLayout>(R.id.item_colors_container).removeAllViews()
         }
     }
 
@@ -277,15 +280,18 @@ class ProductInfoVH(parent: ViewGroup) : BasePostViewHolder(parent, R.layout.sto
 
         val sizes = product.sizes
 
-        if (sizes == null || sizes.isEmpty())
+        if (sizes == null || sizes.isEmpty()) {
+            currentSize = null
             itemView!!.findViewById<FrameLayout>(R.id.item_sizes_container).removeAllViews()
-        else {
+        } else {
+            var matchedSize: ProductSize? = null
             for (aSize in sizes) {
                 // The chosen size is kept across a color switch by matching titles, and the new
                 // variant's own size object replaces the old one.
                 if (currentSize != null && ViewUtils.equalsString(aSize.title, currentSize!!.title))
-                    currentSize = aSize
+                    matchedSize = aSize
             }
+            currentSize = matchedSize
 
             // With no previous or matching size, the first size is preselected.
             if (currentSize == null)
