@@ -316,6 +316,8 @@ public class ProductParamView extends BaseView implements ProductParamsCallback 
         }
 
         // The list is updated even when paramModels is null, and duplicates are skipped.
+        if (!multiselect)
+            selectedColors.clear();
         if (!selectedColors.contains(colorModel))
             selectedColors.add(colorModel);
 
@@ -391,6 +393,8 @@ public class ProductParamView extends BaseView implements ProductParamsCallback 
 
         // Same flow as for colors: update the rows, track the size once, then notify the filter
         // and the param callbacks.
+        if (!multiselect)
+            selectedSizes.clear();
         if (!selectedSizes.contains(sizeModel))
             selectedSizes.add(sizeModel);
 
