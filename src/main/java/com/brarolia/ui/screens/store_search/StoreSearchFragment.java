@@ -127,6 +127,7 @@ public class StoreSearchFragment extends BaseFragment {
                             // Resetting the last-page flag lets a new query load pages again after
                             // the previous query hit its end.
                             presenter.setLast(false);
+                            presenter.setPage(0);
                             presenter.setFilter(filter);
                             // Results are cleared first only when some are already shown.
                             boolean needClear = !recyclerAdapter.getPostModels().isEmpty();
