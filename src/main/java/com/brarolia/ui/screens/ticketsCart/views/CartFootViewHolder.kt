@@ -51,10 +51,12 @@ class CartFootViewHolder(parent: ViewGroup) : BaseViewHolder(parent, R.layout.ti
                 text = currentModel.btnText
                 visibleWithPlace(!needToLock)
                 // With no disclaimer the checkbox is hidden and cannot enable the button, so it is
-                // forced on here. With a disclaimer the enabled state is left as the checkbox last
-                // set it, even on a recycled holder.
+                // forced on here. With a disclaimer the enabled state follows the current checkbox
+                // state, even on a recycled holder.
                 if (currentModel.disclaimer.isEmpty()) {
                     isEnabled = true
+                } else {
+                    isEnabled = itemView.findViewById<AppCompatCheckBox>(R.id.vRulesCheck).isChecked
                 }
             }
         }
