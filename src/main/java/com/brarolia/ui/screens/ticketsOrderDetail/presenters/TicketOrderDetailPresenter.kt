@@ -211,6 +211,7 @@ class TicketOrderDetailPresenter @Inject constructor(
         // expires the button keeps its current state.
         if (time - System.currentTimeMillis() > 0) {
 
+            stopCountdown()
             view?.setSendEnabled(false)
             // Interval starts at zero so the remaining time appears at once instead of after the
             // first second.
