@@ -70,10 +70,11 @@ class TicketSectorAmountPresenter @Inject constructor(
                 .doOnEach { view?.onLoading(false) }
                 .doOnSuccess { view?.setActionsVisible(true) }
                 .doOnSuccess {
-                    // Each successful load replaces the seat and resets its quantity to one, while
-                    // currentAmount keeps its old value until the user presses a button.
+                    // Each successful load replaces the seat and resets both its quantity and
+                    // currentAmount to one.
                     currentSeat = it
-                    currentSeat.quant = 1
+                    currentAmount = 1
+                    currentSeat.quant = currentAmount
                 }
                 .subscribe({ updateViewState() },
                         { view?.onEmptyData(it.errorMessage(), View.OnClickListener { getApiData(false) }) }))
