@@ -3,6 +3,7 @@ package com.brarolia.ui.screens.video.views;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -83,6 +84,13 @@ public class VideoScrollVH extends BasePostViewHolder {
         videoPM = (VideoPM) bpm;
         if (videoPM == null) return;
 
+        if (postTitle != null) {
+            ViewUtils.bindTextView(ResUtils.getString(R.string.videos), postTitle);
+        }
+        if (postHeader != null && hasGoArrow) {
+            postHeader.setOnClickListener(this::openVideoSection);
+        }
+
         final VideoRubricShort videoRubricShort = videoPM.getVideoRubricShort();
         if (videoRubricShort != null) {
             ViewUtils.bindTextView(videoRubricShort.getTitle(), postTitle);
@@ -103,6 +111,13 @@ public class VideoScrollVH extends BasePostViewHolder {
             videoPMs.clear();
             videoPMs.addAll(ipms);
             recyclerAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private void openVideoSection(View view) {
+        final Context context = view.getContext();
+        if (context instanceof MainActivity) {
+            ((MainActivity) context).onMenuSelect("VIDEO");
         }
     }
 
