@@ -264,6 +264,7 @@ class PlayerPresenter @Inject constructor(
 
             } catch (e: Exception) {
                 LogUtils.printStack(e)
+                subscriber.onError(e)
             }
         })
             .subscribeOn(Schedulers.io())
