@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -109,7 +110,11 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
                 // mailto links open an external mail app and then reload the last page shown in
                 // the WebView.
                 if (url.startsWith("mailto:")) {
-                    startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No application handles the link; stay on the current page.
+                    }
                     webView.loadUrl(prevUrl);
                 } else if (hasNavigationItemHost(url)) {
                     webView.loadUrl(url, headers);
