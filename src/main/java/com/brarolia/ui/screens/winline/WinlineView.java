@@ -64,6 +64,7 @@ public class WinlineView extends BaseContentView implements WinlineInterface {
     TextView error;
 
     private Subscription winlineStream;
+    private Subscription reconnectTimer;
     private boolean winlineStreaming;
 
     private ViewType viewType;
@@ -163,7 +164,7 @@ public class WinlineView extends BaseContentView implements WinlineInterface {
                         public void onError(Throwable e) {
                             LogUtils.printStack(e);
                             // Reconnect after a short pause
-                            Observable.timer(5, TimeUnit.SECONDS)
+                            reconnectTimer = Observable.timer(5, TimeUnit.SECONDS)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Subscriber<Long>() {
                                         @Override
@@ -211,6 +212,8 @@ public class WinlineView extends BaseContentView implements WinlineInterface {
     public void unsubscribeSocket() {
         if (winlineStream != null)
             winlineStream.unsubscribe();
+        if (reconnectTimer != null)
+            reconnectTimer.unsubscribe();
     }
 
     @Override
