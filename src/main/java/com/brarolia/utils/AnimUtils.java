@@ -66,7 +66,7 @@ public class AnimUtils {
     public static void fadeInView(final View view, int animDuration, final AnimationListener listener){
         view.setVisibility(View.VISIBLE);
         view.setAlpha(1f);
-        int w = view.getLeft() + view.getRight();
+        int w = (view.getLeft() + view.getRight()) / 2;
         int h = (view.getTop() + view.getBottom()) / 2;
 
         // The radius is the distance from the reveal centre to the farther edge on each axis. For
@@ -137,7 +137,7 @@ public class AnimUtils {
      * onAnimationEnd.
      */
     public static void fadeOutView(final View view, int animDuration, final AnimationListener listener){
-        int w = view.getLeft() + view.getRight();
+        int w = (view.getLeft() + view.getRight()) / 2;
         int h = (view.getTop() + view.getBottom()) / 2;
 
         float radius = (float) Math.hypot(Math.max(w, view.getWidth()-w), Math.max(h, view.getHeight()-h));
