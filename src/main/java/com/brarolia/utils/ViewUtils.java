@@ -408,7 +408,7 @@ public class ViewUtils {
         }
 
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, metrics);
+        return pixels / metrics.density;
     }
 
     public static void setActivityTitle(@NonNull Activity activity, @NonNull String title) {
