@@ -38,7 +38,7 @@ fun Int?.rubles(): String = if (this == null || this == 0) "" else "$this \u20BD
 fun Long?.rubles(): String = if (this == null || this == 0L) "" else "$this \u20BD"
 
 fun Long?.fullDate(): String =
-        DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault()).format(this)
+        if (this == null) "" else DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault()).format(this)
 
 // Picks the plural form of the word from the number's last digits
 fun Int.denaries(): String {
