@@ -42,11 +42,11 @@ public class StatisticAdapter extends BasePostAdapter {
   }
 
   /**
-   * The id is the row's post type, so rows are identified by type, not by position.
+   * The id combines the position with the row's post type, so rows of the same type differ.
    */
   @Override
   public long getItemId(int position) {
-    return getPostModels().get(position).getPostType();
+    return ((long) position << 32) | (getPostModels().get(position).getPostType() & 0xffffffffL);
   }
 
 }
