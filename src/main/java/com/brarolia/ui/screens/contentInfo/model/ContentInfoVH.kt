@@ -63,8 +63,8 @@ class ContentInfoVH(
                     val imageUrl50 = NetworkUtils.getImageUrl(viewModel.gallery[0], "1080_720_max")
                     ImageUtils.loadSimple(imageUrl50, itemView.post_image)
                 } else itemView.post_image_container.visible(false)
-                // Only "reviewInStore" fills the action area; other non-empty values leave its
-                // visibility and buttons as they were.
+                // Only "reviewInStore" fills the action area; other values hide it, since holders
+                // are reused.
                 if (!viewModel.urlName.isNullOrEmpty()) {
                     when (viewModel.urlName) {
                         "reviewInStore" -> {
@@ -83,6 +83,7 @@ class ContentInfoVH(
                                     .setClickListener { onGoogleClick() }
                                     .build(itemView.context))
                         }
+                        else -> itemView.post_action_container.visible(false)
                     }
                 } else itemView.post_action_container.visible(false)
             }
