@@ -1,8 +1,10 @@
 package com.brarolia.utils.onesignalpush;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 
 import com.brarolia.AppDriver;
+import com.brarolia.AppStart;
 import com.brarolia.Backend;
 import com.brarolia.BraroliaApp;
 import com.brarolia.data.repositories.PreferenceRepository;
@@ -10,6 +12,7 @@ import com.brarolia.ui.screens.IntentActivity;
 import com.brarolia.ui.screens.match.MatchActivity;
 import com.brarolia.ui.screens.material.MaterialActivity;
 import com.brarolia.ui.screens.material.models.MaterialModel;
+import com.brarolia.ui.screens.root.MainActivity;
 import com.brarolia.ui.screens.match.models.MatchModel;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationOpenResult;
@@ -22,8 +25,12 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A4: opening a push or a link of the club's site goes through the splash to its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +62,15 @@ public class PushAndLinkTest {
         assertEquals("42", ((MaterialModel) Parcels.unwrap(material.getParcelableExtra("extra_model"))).loadModel.urn);
 
         open(null, new JSONObject("{\"entity\":\"Match\",\"id\":\"7\"}"));
-        AppDriver.throughSplash(AppDriver.next());
+        ActivityController<MainActivity> main = AppDriver.throughSplash(AppDriver.next());
         Intent match = AppDriver.next();
         assertEquals(MatchActivity.class.getName(), match.getComponent().getClassName());
         assertEquals(7, ((MatchModel) Parcels.unwrap(match.getParcelableExtra("extra_model"))).id);
+        Configuration turned = new Configuration(main.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        main.configurationChange(turned); // the main screen made again opens the match no second time
+        AppStart.idle(1000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         open("https://example.org/page", null);
         Intent view = AppDriver.next();

@@ -76,5 +76,8 @@ public class HomeFeedTest {
         Intent site = AppDriver.next();
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertEquals("https://www.nike.com/ru/", site.getDataString());
+        main.findViewById(R.id.ivAllSponsorsLaufenn).performClick(); // a link with a query
+        assertEquals("https://www.laufenn.com/ru/front/ru_front/sfit.do"
+                + "?utm_source=website&utm_medium=cpm&utm_campaign=project_website_brarolia", AppDriver.next().getDataString());
     }
 }

@@ -119,7 +119,12 @@ public class StoreTest {
         menu(top.get()).performIdentifierAction(R.id.search, 0);
         AppStart.await(() -> section() instanceof StoreSearchFragment);
         EditText input = top.get().findViewById(R.id.search_input);
-        input.setText("shirt");
+        input.setText("badge"); // 60 badges: a second page comes on scrolling
+        AppStart.await(() -> {
+            find(section().getView(), RecyclerView.class, 0).scrollBy(0, 20000);
+            return titles(section().getView()).contains("Club badge No. 60");
+        });
+        input.setText("shirt"); // a new query starts again from its first page
         AppStart.await(() -> AppStart.texts(section().getView()).contains("Away shirt 2025"));
         assertEquals(Arrays.asList("Home shirt 2025", "Away shirt 2025"), titles(section().getView()));
         input.setText("umbrella");

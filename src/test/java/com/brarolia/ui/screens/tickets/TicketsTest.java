@@ -386,6 +386,7 @@ public class TicketsTest {
         DownloadManager downloads = (DownloadManager) detail.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request pdf = shadowOf(downloads).getRequest(0);
         assertEquals(Backend.URL + "/api/mobile/tickets/pdf/1", shadowOf(pdf).getUri().toString());
+        assertTrue(shadowOf(pdf).getDestination().toString(), shadowOf(pdf).getDestination().toString().endsWith("/Download/1.pdf"));
         assertTrue(shadowOf(pdf).getRequestHeaders().toString(), shadowOf(pdf).getRequestHeaders().stream().anyMatch(h -> h.first.equals("Authorization")));
 
         current.pause().stop().destroy(); // back to the list
