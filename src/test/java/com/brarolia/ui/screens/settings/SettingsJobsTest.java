@@ -57,7 +57,7 @@ public class SettingsJobsTest {
         assertTrue(((CheckBox) ((View) AppDriver.find(root, "News").getParent()).findViewById(R.id.vCheck)).isChecked());
         AppDriver.click(root, "Store offers");
         AppDriver.click(root, "News");
-        AppStart.await(() -> tags().has("store") && tags().has("news"));
+        AppStart.await(() -> tags().optBoolean("store") && !tags().optBoolean("news", true)); // rows bound as checked send their tag too
         assertTrue(tags().getBoolean("store"));
         assertFalse(tags().getBoolean("news"));
         assertTrue(tags().getBoolean("matches"));
