@@ -333,10 +333,10 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseIn
     }
 
     @Override
-    public void onNeedUpdate(String message, String url, boolean canSkip) {
-        // A skippable prompt is always shown. A non-skippable one is shown only until it has been
-        // shown once.
-        if (preferenceRepository.isUpdateRequestShown() && !canSkip) return;
+    public void onNeedUpdate(String message, String url, boolean force) {
+        // A forced prompt is always shown. An optional one is shown only until it has been shown
+        // once.
+        if (preferenceRepository.isUpdateRequestShown() && !force) return;
         final BaseActivity self = this;
 
         CustomAlert.Builder builder = new CustomAlert.Builder().setTitle(ResUtils.getString(R.string.old_version))
@@ -351,7 +351,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseIn
                 .setCancelOntouchOutside(true);
         // In this branch the user may dismiss with "later"; dismissing marks the prompt as shown
         // and resumes loading through the presenter.
-        if (!canSkip) {
+        if (!force) {
             builder.setHasNegativeButton(true).setNegativeText(ResUtils.getString(R.string.later))
                     .setNegativeClickListener((dialog, which) -> dialog.cancel())
                     .setCancelListener(dialog -> {
@@ -360,7 +360,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseIn
                         self.presenter.getApiData(false);
                     });
         } else {
-            // For a skippable prompt, dismissing it closes the screen.
+            // For a forced prompt, dismissing it closes the screen.
             builder.setCancelListener(dialog -> {
                 self.finish();
             });

@@ -59,7 +59,7 @@ public interface BaseInterface {
 
     void onLoadUrl(String title, String url);
 
-    void onNeedUpdate(String message, String url, boolean canSkip);
+    void onNeedUpdate(String message, String url, boolean force);
 
     void onMissGooglePlayServices();
 

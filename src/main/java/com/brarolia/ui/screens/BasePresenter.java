@@ -163,8 +163,8 @@ public abstract class BasePresenter<V> implements SubscriptionsHolder {
         if (base() != null) base().onSetShareEnabled(enabled);
     }
 
-    public void onNeedUpdate(String message, String url, boolean canSkip) {
-        if (base() != null) base().onNeedUpdate(message, url, canSkip);
+    public void onNeedUpdate(String message, String url, boolean force) {
+        if (base() != null) base().onNeedUpdate(message, url, force);
     }
 
     public void onMissGooglePlayServices() {
