@@ -143,7 +143,7 @@ public class AnimUtils {
         float radius = (float) Math.hypot(Math.max(w, view.getWidth()-w), Math.max(h, view.getHeight()-h));
         // Below API 21 the platform circular reveal is unavailable, so the support implementation
         // is used.
-        if (Build.VERSION.SDK_INT < 21){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
             Animator anim = ViewAnimationUtils.createCircularReveal(view,
                     w, (int)h,
                     radius, 0);

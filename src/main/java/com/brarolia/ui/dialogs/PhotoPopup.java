@@ -122,9 +122,9 @@ public class PhotoPopup extends PopupMenu implements PopupMenu.OnMenuItemClickLi
                     }
                     // From API 21 the flag covers the EXTRA_OUTPUT URI; on 16 to 20 the URI must
                     // also be placed in ClipData for the grant to reach the camera app.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    } else if (Build.VERSION.SDK_INT >= 16 && photoURI != null) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && photoURI != null) {
                         takePictureIntent.setClipData(ClipData.newUri(context.getContentResolver(), "Photo", photoURI));
                         takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }

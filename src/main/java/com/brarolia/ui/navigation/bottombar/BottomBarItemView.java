@@ -127,7 +127,7 @@ public class BottomBarItemView extends BaseView implements View.OnClickListener 
         // Reselecting an already selected item does nothing, avoiding a repeated animation.
         if (lastState) return;
         AnimatorSet animatorSet = AnimUtils.getDefaultAnimatorSet();
-        animatorSet.setDuration(150);
+        animatorSet.setDuration(AnimUtils.BOTTOM_ITEM_ANIMATION_DURATION);
         animatorSet.play(AnimUtils.createColorAnimator(itemIcon, bottomItemColor, toolbarColor))
             .with(AnimUtils.createColorAnimator(itemTitle, bottomTextColor, toolbarColor))
             .with(AnimUtils.createPaddingAnimator(itemIcon, defPadding, 0));
@@ -183,7 +183,7 @@ public class BottomBarItemView extends BaseView implements View.OnClickListener 
     if (lastState) {
       if (itemBackground.isAttachedToWindow()) { // unselecting animation
         AnimatorSet animatorSet = AnimUtils.getDefaultAnimatorSet();
-        animatorSet.setDuration(150);
+        animatorSet.setDuration(AnimUtils.BOTTOM_ITEM_ANIMATION_DURATION);
         animatorSet.play(AnimUtils.createColorAnimator(itemIcon, toolbarColor, bottomItemColor))
             .with(AnimUtils.createPaddingAnimator(itemIcon, 0, defPadding))
             .with(AnimUtils.createColorAnimator(itemTitle, toolbarColor, bottomTextColor));

@@ -24,6 +24,7 @@ import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.data.repositories.ProfileRepository;
 import com.brarolia.ui.customViews.CustomTabLayout;
 import com.brarolia.ui.customViews.ToolbarSearchView;
+import com.brarolia.ui.dialogs.PhotoPopup;
 import com.brarolia.ui.interfaces.Layout;
 import com.brarolia.ui.interfaces.Navigator;
 import com.brarolia.ui.interfaces.Presenter;
@@ -415,8 +416,8 @@ public class MainActivity extends BaseToolbarActivity implements DrawerLayout.Dr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results are acted on only when resultCode is RESULT_OK. A null data bails out of cases
-        // 13 and 203 before the forwarding below. Every other OK result is also passed to the
+        // Results are acted on only when resultCode is RESULT_OK. A null data bails out of the
+        // gallery case and 203 before the forwarding below. Every other OK result is also passed to the
         // current fragment and to its child fragments.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
@@ -433,12 +434,12 @@ public class MainActivity extends BaseToolbarActivity implements DrawerLayout.Dr
                     }
                     break;
                 }
-                case 13: {
+                case PhotoPopup.REQUEST_IMAGE_GALLERY: {
                     if (data == null) return;
                     navigator.toImageCrop(data.getData());
                     break;
                 }
-                case 12: {
+                case PhotoPopup.REQUEST_IMAGE_CAPTURE: {
                     // This crops a new empty file from MediaUtils.createImageFile, not the file
                     // the camera wrote.
                     navigator.toImageCrop(Uri.fromFile(MediaUtils.createImageFile()));

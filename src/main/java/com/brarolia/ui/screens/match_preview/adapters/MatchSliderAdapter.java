@@ -47,7 +47,7 @@ public class MatchSliderAdapter extends PagerAdapter {
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
 
-    MatchPreview preview = new MatchPreview(container.getContext(), 1);
+    MatchPreview preview = new MatchPreview(container.getContext(), MatchPreview.SLIDER);
 
     preview.setModel(models.get(position));
 

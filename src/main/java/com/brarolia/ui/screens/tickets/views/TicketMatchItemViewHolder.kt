@@ -6,7 +6,7 @@ import com.brarolia.ui.postAdapter.BaseViewHolder
 import com.brarolia.ui.postAdapter.PostModel
 import com.brarolia.ui.screens.match_preview.MatchPreview
 
-class TicketMatchItemViewHolder(parent: ViewGroup) : BaseViewHolder(MatchPreview(parent.context, 2)) {
+class TicketMatchItemViewHolder(parent: ViewGroup) : BaseViewHolder(MatchPreview(parent.context, MatchPreview.FEED)) {
 
     private var currentEventId = 0L
 

@@ -3,6 +3,7 @@ package com.brarolia.ui.screens.statistic.views.calendar;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
@@ -133,7 +134,7 @@ public class CalendarMonthView extends View {
 
         scoreTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         scoreTextPaint.setTextSize(scoreTextSize);
-        scoreTextPaint.setColor(0xFF000000);
+        scoreTextPaint.setColor(Color.BLACK);
         scoreTextPaint.setTextAlign(Paint.Align.CENTER);
         scoreTextPaint.setTypeface(ResUtils.getFont(R.font.roboto_medium));
 
