@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5: a stale token is renewed from New-JWT-Token; without one the user is logged out and the app restarts with a message. */
+/** A stale token is renewed from New-JWT-Token; without one the user is logged out and the app restarts with a message. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRefreshTest {
     @Rule public Backend backend = new Backend();

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A4: opening a push or a link of the club's site goes through the splash to its screen. */
+/** Opening a push or a link of the club's site goes through the splash to its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndLinkTest {
     @Rule public Backend backend = new Backend();

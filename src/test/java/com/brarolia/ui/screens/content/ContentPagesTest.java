@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** C17: the about pages from the drawer, the FAQ from the profile and the store's FAQ from its showcase, each in its order. */
+/** The about pages from the drawer, the FAQ from the profile and the store's FAQ from its showcase, each in its order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ContentPagesTest {

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area H: a signed-in user orders food to his seat, from the drawer's FOOD through payment to his orders. */
+/** A signed-in user orders food to his seat, from the drawer's FOOD through payment to his orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // the whole drawer and order form on screen
 public class FoodOrderTest {

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B8-B13: the login and account screens as a user reaches them from the main screen, against the backend stand-in. */
+/** The login and account screens as a user reaches them from the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // the whole drawer on screen
 public class LoginScreensTest {
@@ -53,7 +53,7 @@ public class LoginScreensTest {
     private ActivityController<? extends Activity> child;
     private Activity login;
 
-    /** B8 and B11: a new phone gets an SMS code, sets a password and a nickname; the main screen then shows him. */
+    /** A new phone gets an SMS code, sets a password and a nickname; the main screen then shows him. */
     @Test
     public void smsLoginRegistersANewUserWithANickname() throws Exception {
         openLoginFromTheDrawer();
@@ -79,7 +79,7 @@ public class LoginScreensTest {
         assertEquals("79990000002", prefs().getAuthData().getPhone());
     }
 
-    /** B8's error path: an empty phone can't be sent, a wrong code is refused and the code step stays. */
+    /** An empty phone can't be sent, a wrong code is refused and the code step stays. */
     @Test
     public void emptyPhoneAndWrongCode() throws Exception {
         openLoginFromTheDrawer();
@@ -96,7 +96,7 @@ public class LoginScreensTest {
         assertFalse(prefs().isAuthorized());
     }
 
-    /** B9: a user with a password logs in with it; the token and the credentials are stored. */
+    /** A user with a password logs in with it; the token and the credentials are stored. */
     @Test
     public void passwordLoginStoresTheTokenAndTheCredentials() throws Exception {
         start();
@@ -118,7 +118,7 @@ public class LoginScreensTest {
         assertEquals("79990000001", prefs().getAuthData().getPhone());
     }
 
-    /** B10: a forgotten password is reset by an SMS code; the backend keeps the new one. */
+    /** A forgotten password is reset by an SMS code; the backend keeps the new one. */
     @Test
     public void passwordResetBySms() throws Exception {
         openLoginFromTheDrawer();
@@ -142,7 +142,7 @@ public class LoginScreensTest {
         assertFalse(Backend.call("POST", "/api/user/authPassword", "{\"phone\":\"79990000001\",\"password\":\"secret\"}").contains("token"));
     }
 
-    /** B12: the tickets' cart asks a user without an e-mail to confirm one by its code; then the cart opens. */
+    /** The tickets' cart asks a user without an e-mail to confirm one by its code; then the cart opens. */
     @Test
     public void ticketsCartAsksToConfirmTheMail() throws Exception {
         String token = registered("79990000004", "password4");
@@ -171,7 +171,7 @@ public class LoginScreensTest {
         assertEquals(TicketsCartActivity.class.getName(), AppDriver.next().getComponent().getClassName());
     }
 
-    /** B13: logout from the profile's menu, confirmed in its dialog, leaves the user logged out. */
+    /** Logout from the profile's menu, confirmed in its dialog, leaves the user logged out. */
     @Test
     public void logoutFromTheProfile() throws Exception {
         AppDriver.signIn();

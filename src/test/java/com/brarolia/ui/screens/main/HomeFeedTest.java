@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** C14, C21: the home feed's sections from the main page (kept for when the network fails), and the sponsors' links. */
+/** The home feed's sections from the main page (kept for when the network fails), and the sponsors' links. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class HomeFeedTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C16: an article of the home feed opens by its link as a material, with its photos and its share. */
+/** An article of the home feed opens by its link as a material, with its photos and its share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class MaterialJobTest {

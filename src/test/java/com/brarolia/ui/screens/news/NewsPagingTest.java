@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** C15: the news section loads its next page at the end of the list, until the last page. */
+/** The news section loads its next page at the end of the list, until the last page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class NewsPagingTest {

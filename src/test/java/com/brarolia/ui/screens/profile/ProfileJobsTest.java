@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I: the profile tab of a signed-in user, its menu, avatar, personal data and loyalty cards. */
+/** The profile tab of a signed-in user, its menu, avatar, personal data and loyalty cards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ProfileJobsTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
-/** A3: the drawer and the bottom bar come from the config and open their sections; the drawer shows the profile. */
+/** The drawer and the bottom bar come from the config and open their sections; the drawer shows the profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // the whole drawer on screen
 public class MainScreenTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** J: the settings list from the drawer, the language change, the push topics of this device. */
+/** The settings list from the drawer, the language change, the push topics of this device. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // the whole drawer on screen
 public class SettingsJobsTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs A1 (launch) and A2 (first run) from the launcher, against the backend stand-in. */
+/** The launch and the first run from the launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     @Rule

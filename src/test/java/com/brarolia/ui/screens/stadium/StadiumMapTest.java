@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** C20: the stadium page, its map with the points of interest (a stand-in map: ShadowMapView) and a point's page. */
+/** The stadium page, its map with the points of interest (a stand-in map: ShadowMapView) and a point's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class StadiumMapTest {

@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** D: the match centre from the drawer: calendar, tables, the match slider, match detail, odds, the archive. */
+/** The match centre from the drawer: calendar, tables, the match slider, match detail, odds, the archive. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // the whole drawer on screen
 public class MatchCentreTest {

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G: the store, from the STORE tab of the bottom bar, against the backend stand-in's catalogue. */
+/** The store, from the STORE tab of the bottom bar, against the backend stand-in's catalogue. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class StoreTest {

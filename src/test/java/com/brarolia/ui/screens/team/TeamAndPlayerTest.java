@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** C18, C19: the team's pages list their players; a player's page shows his stats (none for a youth player). */
+/** The team's pages list their players; a player's page shows his stats (none for a youth player). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class TeamAndPlayerTest {

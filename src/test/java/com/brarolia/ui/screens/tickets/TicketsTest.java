@@ -54,7 +54,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area F: tickets, from the drawer's TICKETS section of a logged-in user with an e-mail, against the stand-in. */
+/** Tickets, from the drawer's TICKETS section of a logged-in user with an e-mail, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // the whole drawer on screen
 public class TicketsTest {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** E: the video section from the drawer, its rubrics, and playing videos and broadcasts from their sources. */
+/** The video section from the drawer, its rubrics, and playing videos and broadcasts from their sources. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // the whole drawer on screen
 public class VideoTest {

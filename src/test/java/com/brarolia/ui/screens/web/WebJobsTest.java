@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K: the web tab, the help chat and the links that leave the app, from the drawer of a signed-in user. */
+/** The web tab, the help chat and the links that leave the app, from the drawer of a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // the whole drawer on screen
 public class WebJobsTest {

@@ -26,7 +26,7 @@ import static com.brarolia.ui.screens.ScreenKeys.open;
  * presenter is bound to it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ScreenKeysPart1Test {
+public class ScreenKeysTest {
 
     @Test
     public void contentInfoBindsItsPresenter() {
