@@ -187,7 +187,7 @@ class Handler(BaseHTTPRequestHandler):
     def list_devices(self, q):
         self.send(200, devices)
 
-    # --- B: login and account ---
+    # --- login and account ---
     def send_reset_sms(self, q):
         phone = self.body()['phone']
         if phone not in users:
@@ -235,31 +235,31 @@ class Handler(BaseHTTPRequestHandler):
             users[phone]['mail'] = b['mail']
             self.send(200)
 
-    # --- C: feed, news, content, club ---
+    # --- feed, news, content, club ---
 
     def all_news(self, q):
-        items = sorted(load('c/news.json')['list'], key=lambda m: m.get('date') or 0, reverse=q.get('direction') == 'desc')
+        items = sorted(load('club/news.json')['list'], key=lambda m: m.get('date') or 0, reverse=q.get('direction') == 'desc')
         if 'urn' in q:
             return self.send(200, {'list': [m for m in items if m.get('urlName') == q['urn']], 'last': True})
         count, page = int(q.get('count', 50)), int(q.get('page', 0))
         self.send(200, {'list': items[page * count:(page + 1) * count], 'last': (page + 1) * count >= len(items)})
 
     def static_pages(self, q):
-        items = [m for m in load('c/static.json')['list'] if all(q.get(k) in (None, m.get(k)) for k in ('type', 'urlName'))]
+        items = [m for m in load('club/static.json')['list'] if all(q.get(k) in (None, m.get(k)) for k in ('type', 'urlName'))]
         if q.get('field') == 'order':
             items.sort(key=lambda m: m.get('order', 0), reverse=q.get('direction') == 'desc')
         self.send(200, {'list': items})
 
     def teams(self, q):
-        self.send(200, load('c/teams.json'))
+        self.send(200, load('club/teams.json'))
 
     def person_news(self, q):
-        self.send(200, {'list': [p for p in load('c/persons.json')['list'] if str(p['id']) == q['id']]})
+        self.send(200, {'list': [p for p in load('club/persons.json')['list'] if str(p['id']) == q['id']]})
 
     def person_instat(self, q):
-        self.send(200, load('c/instat.json').get(q['personId'], {'parameters': []}))
+        self.send(200, load('club/instat.json').get(q['personId'], {'parameters': []}))
 
-    # --- D, E: match centre and video ---
+    # --- match centre and video ---
 
     def dated(self, name):
         """data/{name} with each "$DAY(n)" made the time (ms) of n days from today, 16:00 UTC."""
@@ -384,7 +384,7 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(404, {'status': 404})
         self.send(200, {'status': 200, 'data': {'link': found} if kind == 'translations' else [found]})
 
-    # --- F: tickets ---
+    # --- tickets ---
     # Events, zones and seats from data/tickets; carts, orders and card balances kept per phone.
     # Payment is a stand-in: the form (GET /stub/tickets/pay/{id}) charges nothing, and an order
     # stays CREATED until a test's POST /stub/tickets/pay/{id} marks it paid (it answers the form's
@@ -643,7 +643,7 @@ class Handler(BaseHTTPRequestHandler):
         if phone:
             self.send(200, dict(public(users[phone]), cards=self.ticket_cards(phone)))
 
-    # --- G: store ---
+    # --- store ---
     # The catalogue, cities and delivery tariff are in data/store/catalogue.json, the showcase in
     # data/snapshot. Payment is a stand-in: /market/payment only says whether an order is paid; an
     # order stays NOT_PAYED until a test's own POST /stub/store/pay {"orderId"}. Test-only too:
@@ -850,7 +850,7 @@ class Handler(BaseHTTPRequestHandler):
         order['status'], order['editDate'] = 'PAID', int(__import__('time').time() * 1000)
         self.send(200, {'returnUrl': '%s/market/payment/success?orderId=%d' % (BASE, order['id'])})
 
-    # --- H: food ---
+    # --- food ---
     # Sectors and menus from data/food; orders kept here. Payment is a stand-in page that charges
     # nothing: an order stays CREATED until a test's own POST /stub/food/pay {"orderId"} marks it PAID.
     food_orders = []
@@ -924,7 +924,7 @@ class Handler(BaseHTTPRequestHandler):
             order['status'] = 'PAID'
             self.send(200, {'returnUrl': '%s/pay/food/success?orderId=%d' % (BASE, order['id'])})
 
-    # --- I, J, K: profile, cards, settings, web ---
+    # --- profile, cards, settings, web ---
     media = {}  # uploaded avatars by path
 
     def receipts(self, q):
@@ -980,21 +980,21 @@ ROUTES = {
     ('POST', '/stub/expire'): Handler.expire,
     ('GET', '/stub/devices'): Handler.list_devices,
 
-    # B: login and account
+    # login and account
     ('POST', '/api/user/sendResetPasswordSms'): Handler.send_reset_sms,
     ('POST', '/api/user/checkResetPasswordSms'): Handler.check_reset_sms,
     ('POST', '/api/user/resetPassword'): Handler.reset_password,
     ('POST', '/api/user/validateMail'): Handler.validate_mail,
     ('POST', '/api/user/checkValidateMail'): Handler.check_validate_mail,
 
-    # C: feed, news, content, club
+    # feed, news, content, club
     ('GET', '/json/query/allNews'): Handler.all_news,
     ('GET', '/json/query/static'): Handler.static_pages,
     ('GET', '/json/query/teams'): Handler.teams,
     ('GET', '/json/query/personNews'): Handler.person_news,
     ('GET', '/instat/person/statistic'): Handler.person_instat,
 
-    # D, E: match centre and video
+    # match centre and video
     ('GET', '/json/snapshot'): Handler.snapshot,
     ('GET', '/json/query/tournaments'): Handler.tournaments,
     ('GET', '/instat/match/lineup'): Handler.instat('lineup'),
@@ -1009,7 +1009,7 @@ ROUTES = {
        for path, kind in (('streaming', 'translations'), ('media', 'records'))
        for key in load('video/links.json')['eagle_' + kind]},
 
-    # F: tickets
+    # tickets
     ('POST', '/api/mobile/tickets/events'): Handler.ticket_events,
     ('POST', '/api/mobile/tickets/zones'): Handler.ticket_zones,
     ('POST', '/api/mobile/tickets/seats/html'): Handler.ticket_seats_html,
@@ -1030,7 +1030,7 @@ ROUTES = {
     ('GET', '/stub/tickets/state'): Handler.ticket_state,
     ('POST', '/stub/tickets/orders'): Handler.ticket_seed_order,
 
-    # G: store
+    # store
     ('GET', '/json/snapshot#Product'): Handler.store_snapshot,
     ('GET', '/json/snapshot#ProductCategory'): Handler.store_snapshot,
     ('GET', '/json/query/products'): Handler.store_products,
@@ -1044,7 +1044,7 @@ ROUTES = {
     ('POST', '/stub/store/order'): Handler.store_stub_order,
     ('POST', '/stub/store/pay'): Handler.store_stub_pay,
 
-    # H: food
+    # food
     ('GET', '/json/query/foodSectors'): Handler.food_sectors,
     ('GET', '/api/food/menu'): Handler.food_menu,
     ('POST', '/api/food/createOrder'): Handler.food_create_order,
@@ -1055,7 +1055,7 @@ ROUTES = {
     ('POST', '/stub/food/pay'): Handler.food_stub_pay,
     ('GET', '/stub/food/orders'): Handler.food_stub_orders,
 
-    # I, J, K: profile, cards, settings, web
+    # profile, cards, settings, web
     ('POST', '/api/user/receipts'): Handler.receipts,
     ('POST', '/api/user/uploadPhoto'): Handler.upload_photo,
     ('GET', '/api/handbook/findCities'): Handler.find_cities,
