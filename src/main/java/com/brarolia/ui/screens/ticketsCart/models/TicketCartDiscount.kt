@@ -3,7 +3,7 @@ package com.brarolia.ui.screens.ticketsCart.models
 import com.brarolia.ui.screens.profile_cards.models.CardModel
 
 /**
- * Discount offered for a card; paymentValue is the amount after the disountPercent discount.
+ * Discount offered for a card; paymentValue is the discount itself, disountPercent of the amount.
  */
 data class TicketCartDiscount(
     val card: CardModel,
