@@ -60,7 +60,7 @@ public class StorePresenter extends BaseBackgroundLoadingPresenter<BackgroundLoa
           // No usable cache: fall back to a normal network load with full loading and error
           // handling.
           update = false;
-          // Empty cache completes without a value, so nothing is loaded in that case.
+          // An empty cache is such an error, so completion after a cached page adds nothing.
           return network();
         }, Observable::empty)
         .compose(RxLifecycle.bindUntilEvent(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))

@@ -37,7 +37,7 @@ public class TeamPresenter extends BaseBackgroundLoadingPresenter<TeamInterface>
     /**
      * Cache hit: shows cached pages, marks update mode and starts the timer, then chains the
      * network call. Cache error: falls back to the network in plain-loading mode. An empty cache
-     * completes with no network request.
+     * is such an error, so completion after a hit adds nothing.
      */
     @Override
     public void getData() {
