@@ -90,7 +90,7 @@ public class BraroliaApp extends Application {
         return context;
     }
 
-    public static String getDeviceId_2() {
+    public static String getAndroidId() {
         // Returns an empty string before onCreate has stored the context.
         if (context == null) return "";
         return Settings.Secure.getString(context.getContentResolver(),

@@ -12,7 +12,7 @@ public class EncryptUtils {
      */
     public static Encryption getInstance(){
         if (encryption == null){
-            encryption = Encryption.getDefault(BraroliaApp.getDeviceId_2(), BraroliaApp.getDeviceId_2(), new byte[16]);
+            encryption = Encryption.getDefault(BraroliaApp.getAndroidId(), BraroliaApp.getAndroidId(), new byte[16]);
         }
         return encryption;
     }

@@ -67,7 +67,7 @@ public class ApiRepositoryImpl implements ApiRepository {
         // so resubscribing the same Observable overwrites the shared slot.
         final MainPageResponse response[] = new MainPageResponse[1];
         response[0] = null;
-        return api.getMainPage(BraroliaApp.getDeviceId_2())
+        return api.getMainPage(BraroliaApp.getAndroidId())
                 .map(response1 -> {
                     try {
                         // A body that cannot be read becomes null. The next stage's fromJson(null)
@@ -161,14 +161,14 @@ public class ApiRepositoryImpl implements ApiRepository {
 
     @Override
     public Observable<VideoPageResponse> getVideos() {
-        return api.getVideos(BraroliaApp.getDeviceId_2())
+        return api.getVideos(BraroliaApp.getAndroidId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<VideoContentResponse> getYouTubeVideo(Long videoId) {
-        return api.getYouTubeVideo(BraroliaApp.getDeviceId_2(), videoId)
+        return api.getYouTubeVideo(BraroliaApp.getAndroidId(), videoId)
                 .subscribeOn(Schedulers.io());
     }
 
@@ -178,7 +178,7 @@ public class ApiRepositoryImpl implements ApiRepository {
         // "poi" and "event".
         final StadiumResponse response[] = new StadiumResponse[1];
         response[0] = null;
-        return api.getStadionPage(BraroliaApp.getDeviceId_2())
+        return api.getStadionPage(BraroliaApp.getAndroidId())
                 .map(response1 -> {
                     try {
                         return response1.body().string();
@@ -244,7 +244,7 @@ public class ApiRepositoryImpl implements ApiRepository {
 
     @Override
     public Observable<PersonPageResponse> getPerson(String id) {
-        return api.getPerson(BraroliaApp.getDeviceId_2(), id)
+        return api.getPerson(BraroliaApp.getAndroidId(), id)
                 .doOnError(LogUtils::printStack)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -252,20 +252,20 @@ public class ApiRepositoryImpl implements ApiRepository {
 
     @Override
     public Observable<NewsPageResponse> getAllNews(int page) {
-        return api.getAllNews(BraroliaApp.getDeviceId_2(), String.valueOf(page))
+        return api.getAllNews(BraroliaApp.getAndroidId(), String.valueOf(page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<TeamResponse> getTeams() {
-        return api.getTeams(BraroliaApp.getDeviceId_2())
+        return api.getTeams(BraroliaApp.getAndroidId())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
     public Observable<VideoRubric> getRubricVideo(String rubric) {
-        return api.getRubricVideo(BraroliaApp.getDeviceId_2(), rubric)
+        return api.getRubricVideo(BraroliaApp.getAndroidId(), rubric)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -276,7 +276,7 @@ public class ApiRepositoryImpl implements ApiRepository {
         // but left as Gson parsed them.
         final StatisticResponse response[] = new StatisticResponse[1];
         response[0] = null;
-        return api.getStatisticPage(BraroliaApp.getDeviceId_2())
+        return api.getStatisticPage(BraroliaApp.getAndroidId())
                 .map(response1 -> {
                     try {
                         return response1.body().string();
@@ -351,7 +351,7 @@ public class ApiRepositoryImpl implements ApiRepository {
         if (variant == null || variant.isEmpty()) {
             variant = "fullJs.json";
         }
-        return api.getMatch(BraroliaApp.getDeviceId_2(), uid, entity, variant)
+        return api.getMatch(BraroliaApp.getAndroidId(), uid, entity, variant)
                 .doOnError(LogUtils::printStack)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -365,7 +365,7 @@ public class ApiRepositoryImpl implements ApiRepository {
             return Observable.create(observableEmitter -> observableEmitter.onError(new Throwable()));
         }
 
-        return api.getMaterial(BraroliaApp.getDeviceId_2(), model.getId(), model.getEntity(), model.getVariant())
+        return api.getMaterial(BraroliaApp.getAndroidId(), model.getId(), model.getEntity(), model.getVariant())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -376,7 +376,7 @@ public class ApiRepositoryImpl implements ApiRepository {
         if (uid == null || uid.isEmpty()) {
             return Observable.create(observableEmitter -> observableEmitter.onError(new Throwable()));
         }
-        return api.getMaterial(BraroliaApp.getDeviceId_2(), uid)
+        return api.getMaterial(BraroliaApp.getAndroidId(), uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -386,7 +386,7 @@ public class ApiRepositoryImpl implements ApiRepository {
         if (uid == null || uid.isEmpty()) {
             return Observable.create(observableEmitter -> observableEmitter.onError(new Throwable()));
         }
-        return api.getStatic(BraroliaApp.getDeviceId_2(), uid)
+        return api.getStatic(BraroliaApp.getAndroidId(), uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -396,42 +396,42 @@ public class ApiRepositoryImpl implements ApiRepository {
         if (uid == null || uid.isEmpty()) {
             return Observable.create(observableEmitter -> observableEmitter.onError(new Throwable()));
         }
-        return api.getVideo(BraroliaApp.getDeviceId_2(), uid)
+        return api.getVideo(BraroliaApp.getAndroidId(), uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<MaterialsPageResponse> getAboutPage() {
-        return api.getAboutPage(BraroliaApp.getDeviceId_2())
+        return api.getAboutPage(BraroliaApp.getAndroidId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<MaterialsPageResponse> getFAQPage() {
-        return api.getFAQPage(BraroliaApp.getDeviceId_2())
+        return api.getFAQPage(BraroliaApp.getAndroidId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<MaterialsPageResponse> getStoreFaqPage() {
-        return api.getStoreFAQPage(BraroliaApp.getDeviceId_2())
+        return api.getStoreFAQPage(BraroliaApp.getAndroidId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<InstatGroupModel> getPersonInstat(String id) {
-        return api.getPersonInstat(BraroliaApp.getDeviceId_2(), id)
+        return api.getPersonInstat(BraroliaApp.getAndroidId(), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<MaterialsPageResponse> getBanners() {
-        return api.getBanners(BraroliaApp.getDeviceId_2())
+        return api.getBanners(BraroliaApp.getAndroidId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -439,7 +439,7 @@ public class ApiRepositoryImpl implements ApiRepository {
     @Override
     public Observable<VideoContentResponse> getBroadcast(long videoId) {
         // The id is sent as its decimal string.
-        return api.getBroadcast(BraroliaApp.getDeviceId_2(), String.valueOf(videoId))
+        return api.getBroadcast(BraroliaApp.getAndroidId(), String.valueOf(videoId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -33,7 +33,7 @@ public class DeviceRepositoryImpl implements DeviceRepository {
      */
     @Override
     public Observable<Void> updateDevice() {
-        return api.updateDevice(BraroliaApp.getDeviceId_2(), new DeviceRequest(FirebaseInstanceId.getInstance().getToken(), preferenceRepository.getOneSignalId()))
+        return api.updateDevice(BraroliaApp.getAndroidId(), new DeviceRequest(FirebaseInstanceId.getInstance().getToken(), preferenceRepository.getOneSignalId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io());
     }
@@ -41,14 +41,14 @@ public class DeviceRepositoryImpl implements DeviceRepository {
     @Override
     public Observable<Void> setPushTags(HashMap<String, String> tags) {
         // Unlike updateDevice, results are delivered on the main thread for UI callers.
-        return api.setPushTags(BraroliaApp.getDeviceId_2(), tags)
+        return api.setPushTags(BraroliaApp.getAndroidId(), tags)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<List<TagsResponse>> getPushTags() {
-        return api.getPushTags(BraroliaApp.getDeviceId_2())
+        return api.getPushTags(BraroliaApp.getAndroidId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

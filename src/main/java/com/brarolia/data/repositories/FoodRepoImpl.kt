@@ -28,7 +28,7 @@ class FoodRepoImpl @Inject constructor(private val api: FoodApi, private val pre
 
     override fun getOrderDetails(orderId: Long): Single<FoodOrderEntity> {
         // This call uses the injected deviceId, while the other requests read
-        // BraroliaApp.getDeviceId_2().
+        // BraroliaApp.getAndroidId().
         return api.getOrderDetails(deviceId, prefs.getToken(), orderId.toString()).subscribeOn(Schedulers.io())
     }
 
@@ -117,13 +117,13 @@ class FoodRepoImpl @Inject constructor(private val api: FoodApi, private val pre
      * whether to store it with setSectors.
      */
     override fun getSectors(tribune: String): Single<FoodSectorsResponseEntity> {
-        return api.getSectors(BraroliaApp.getDeviceId_2(), tribune)
+        return api.getSectors(BraroliaApp.getAndroidId(), tribune)
                 .doOnError({ it.printStackTrace() })
                 .subscribeOn(Schedulers.io())
     }
 
     override fun createOrder(data: FoodCreateRequestEntity): Single<FoodCreateResponseEntity> {
-        return api.createOrder(BraroliaApp.getDeviceId_2(), prefs.getToken(), data)
+        return api.createOrder(BraroliaApp.getAndroidId(), prefs.getToken(), data)
                 .doOnError { it.printStackTrace() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -172,13 +172,13 @@ class FoodRepoImpl @Inject constructor(private val api: FoodApi, private val pre
     }
 
     override fun getSectorMenu(sectorId: Long): Single<FoodMenuResponseEntity> {
-        return api.getSectorMenu(BraroliaApp.getDeviceId_2(), sectorId.toString())
+        return api.getSectorMenu(BraroliaApp.getAndroidId(), sectorId.toString())
                 .doOnError({ it.printStackTrace() })
                 .subscribeOn(Schedulers.io())
     }
 
     override fun getUserOrders(): Single<FoodOrdersResponseEntity> {
-        return api.getUserOrders(BraroliaApp.getDeviceId_2(), prefs.getToken())
+        return api.getUserOrders(BraroliaApp.getAndroidId(), prefs.getToken())
                 .doOnError({ it.printStackTrace() })
                 .subscribeOn(Schedulers.io())
     }

@@ -29,7 +29,7 @@ public class MatchRepositoryImpl implements MatchRepository {
 
     @Override
     public Observable<InstatModel> getMatchInstat(String matchId) {
-        return api.getMatchInstat(BraroliaApp.getDeviceId_2(), matchId)
+        return api.getMatchInstat(BraroliaApp.getAndroidId(), matchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -37,14 +37,14 @@ public class MatchRepositoryImpl implements MatchRepository {
     @Override
     public Observable<WinlineModel> getMatchWinline(String matchId) {
         // Calls the API method named getMatchWinlne, spelled as declared on MatchApi.
-        return api.getMatchWinlne(BraroliaApp.getDeviceId_2(), matchId)
+        return api.getMatchWinlne(BraroliaApp.getAndroidId(), matchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<LineupModel> getMatchLineup(String matchId) {
-        return api.getMatchLineup(BraroliaApp.getDeviceId_2(), matchId)
+        return api.getMatchLineup(BraroliaApp.getAndroidId(), matchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -54,21 +54,21 @@ public class StoreRepositoryImpl implements StoreRepository {
 
     @Override
     public Observable<StorePageResponse> getShowcase() {
-        return api.getShowcase(BraroliaApp.getDeviceId_2())
+        return api.getShowcase(BraroliaApp.getAndroidId())
                 .subscribeOn(Schedulers.io());
     }
 
     // Single item
     @Override
     public Observable<ProductModel> getProduct(long productId) {
-        return api.getProduct(BraroliaApp.getDeviceId_2(), String.valueOf(productId))
+        return api.getProduct(BraroliaApp.getAndroidId(), String.valueOf(productId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<StoreCategory> getCategory(long categoryId) {
-        return api.getCategory(BraroliaApp.getDeviceId_2(), String.valueOf(categoryId))
+        return api.getCategory(BraroliaApp.getAndroidId(), String.valueOf(categoryId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -123,7 +123,7 @@ public class StoreRepositoryImpl implements StoreRepository {
             params.put("title", title);
         }
 
-        return api.getProducts(BraroliaApp.getDeviceId_2(), params)
+        return api.getProducts(BraroliaApp.getAndroidId(), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -154,14 +154,14 @@ public class StoreRepositoryImpl implements StoreRepository {
             filterRequest.setSelectedColors(colors);
         }
 
-        return api.getFilters(BraroliaApp.getDeviceId_2(), filterRequest)
+        return api.getFilters(BraroliaApp.getAndroidId(), filterRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<DeliveryLocationResponse> getCities(String keyword) {
-        return api.getCities(BraroliaApp.getDeviceId_2(), preferenceRepository.getToken(), keyword)
+        return api.getCities(BraroliaApp.getAndroidId(), preferenceRepository.getToken(), keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -189,7 +189,7 @@ public class StoreRepositoryImpl implements StoreRepository {
                 priceRequest.setTotalWeight(totalWeight);
                 priceRequest.setSum(totalPrice[0]);
 
-                observable = api.getDeliveryPrice(BraroliaApp.getDeviceId_2(), preferenceRepository.getToken(), priceRequest);
+                observable = api.getDeliveryPrice(BraroliaApp.getAndroidId(), preferenceRepository.getToken(), priceRequest);
             } else {
                 observable = Observable.create(subscriber -> subscriber.onNext(new DeliveryPriceResponse()));
             }
@@ -227,7 +227,7 @@ public class StoreRepositoryImpl implements StoreRepository {
             }
         }
 
-        return api.softCheck(BraroliaApp.getDeviceId_2(), preferenceRepository.getToken(), "application/json", model)
+        return api.softCheck(BraroliaApp.getAndroidId(), preferenceRepository.getToken(), "application/json", model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -237,7 +237,7 @@ public class StoreRepositoryImpl implements StoreRepository {
         SoftCheckModel model = new SoftCheckModel(null, null, null, null, null, null);
         model.setProducts(order.getShortProducts());
 
-        return api.softCheck(BraroliaApp.getDeviceId_2(), preferenceRepository.getToken(), "application/json", model)
+        return api.softCheck(BraroliaApp.getAndroidId(), preferenceRepository.getToken(), "application/json", model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -249,7 +249,7 @@ public class StoreRepositoryImpl implements StoreRepository {
         model.setCardNumber(cardNumber);
         model.setMaxDiscount(maxDiscount);
 
-        return api.softCheck(BraroliaApp.getDeviceId_2(), preferenceRepository.getToken(), "application/json", model)
+        return api.softCheck(BraroliaApp.getAndroidId(), preferenceRepository.getToken(), "application/json", model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -285,7 +285,7 @@ public class StoreRepositoryImpl implements StoreRepository {
             request.setPassword(preferenceRepository.getAuthData().getPassword());
         }
 
-        return api.createOrder(BraroliaApp.getDeviceId_2(), preferenceRepository.getToken(), request)
+        return api.createOrder(BraroliaApp.getAndroidId(), preferenceRepository.getToken(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

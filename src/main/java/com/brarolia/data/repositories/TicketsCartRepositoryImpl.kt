@@ -41,7 +41,7 @@ class TicketsCartRepositoryImpl @Inject constructor(
 		val authData = preferenceRepository.getAuthData()
 		// Work runs on io and results arrive on the main thread, so subscribers may touch views.
 		return api.addToCart(
-			BraroliaApp.getDeviceId_2(),
+			BraroliaApp.getAndroidId(),
 			preferenceRepository.getToken(),
 			AddCartRequest(authData.phone, authData.password, seats)
 		).doOnError { it.printStackTrace() }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -50,7 +50,7 @@ class TicketsCartRepositoryImpl @Inject constructor(
 	override fun deleteFromCart(seats: List<Long>): Completable {
 		val authData = preferenceRepository.getAuthData()
 		return api.deleteSeats(
-			BraroliaApp.getDeviceId_2(),
+			BraroliaApp.getAndroidId(),
 			preferenceRepository.getToken(),
 			TicketCartDeleteData(authData.phone, authData.password, seats)
 		).doOnError { it.printStackTrace() }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -62,7 +62,7 @@ class TicketsCartRepositoryImpl @Inject constructor(
 	 */
 	override val apiCart: Single<TicketCartResponse>
 		get() = api.getCart(
-			BraroliaApp.getDeviceId_2(),
+			BraroliaApp.getAndroidId(),
 			preferenceRepository.getToken(),
 			preferenceRepository.getAuthData()
 		).doOnError { it.printStackTrace() }.subscribeOn(Schedulers.io())

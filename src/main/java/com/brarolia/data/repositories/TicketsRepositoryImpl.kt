@@ -70,7 +70,7 @@ class TicketsRepositoryImpl @Inject constructor(
 
     override val eventsTickets: Single<List<MatchModel>>
         get() = api.getEventTickets(
-                deviceId = BraroliaApp.getDeviceId_2(),
+                deviceId = BraroliaApp.getAndroidId(),
                 authToken = prefs.getToken(),
                 auth = prefs.getAuthData()
         )
@@ -78,7 +78,7 @@ class TicketsRepositoryImpl @Inject constructor(
 
     override fun getZones(eventId: String): Single<ZonesResponse> {
         return api.getZones(
-                deviceId = BraroliaApp.getDeviceId_2(),
+                deviceId = BraroliaApp.getAndroidId(),
                 authToken = prefs.getToken(),
                 eventId = eventId,
                 auth = prefs.getAuthData()
@@ -89,7 +89,7 @@ class TicketsRepositoryImpl @Inject constructor(
 
     override fun getSeats(eventId: String, zoneId: String, zoneName: String): Observable<Response<ResponseBody>> {
         return api.getSeats(
-                deviceId = BraroliaApp.getDeviceId_2(),
+                deviceId = BraroliaApp.getAndroidId(),
                 authToken = prefs.getToken(),
                 eventId = eventId,
                 zoneId = zoneId,
@@ -102,7 +102,7 @@ class TicketsRepositoryImpl @Inject constructor(
 
     override fun getConcertSeat(eventId: Long, zoneId: Long): Single<AddCartSeat> {
         return api.getConcertSeatData(
-                deviceId = BraroliaApp.getDeviceId_2(),
+                deviceId = BraroliaApp.getAndroidId(),
                 authToken = prefs.getToken(),
                 eventId = eventId.toString(),
                 zoneId = zoneId.toString(),
@@ -115,7 +115,7 @@ class TicketsRepositoryImpl @Inject constructor(
     override fun createOrder(eventId: Long, cardNumber: String?, cardBonusType: String?, activeBalance: Int?): Single<TicketCartCreateResponse> {
         val auth = prefs.getAuthData()
         return api.createOrder(
-                deviceId = BraroliaApp.getDeviceId_2(),
+                deviceId = BraroliaApp.getAndroidId(),
                 authToken = prefs.getToken(),
                 eventId = eventId.toString(),
                 newOrder = TicketCartCreateOrder(auth.phone,auth.password,
@@ -131,7 +131,7 @@ class TicketsRepositoryImpl @Inject constructor(
     override fun purchaseOrder(orderId: Long, discount: Int?): Single<TicketCartPurchaseResponse> {
         val authData = prefs.getAuthData()
         return api.purchaseOrder(
-                deviceId = BraroliaApp.getDeviceId_2(),
+                deviceId = BraroliaApp.getAndroidId(),
                 authToken = prefs.getToken(),
                 orderId = orderId.toString(),
                 request = TicketCartPurchareRequest(authData.phone,authData.password,discount)
@@ -145,7 +145,7 @@ class TicketsRepositoryImpl @Inject constructor(
 
     override val userOrders: Single<TicketOrderResponseEntity>
         get() = api.getUserOrders(
-                deviceId = BraroliaApp.getDeviceId_2(),
+                deviceId = BraroliaApp.getAndroidId(),
                 authToken = prefs.getToken(),
                 auth = prefs.getAuthData()
         )
@@ -154,7 +154,7 @@ class TicketsRepositoryImpl @Inject constructor(
 
     override fun getOrderDetails(id: Long): Single<TicketOrderDetailEntity> {
         return api.getOrderDetail(
-                deviceId = BraroliaApp.getDeviceId_2(),
+                deviceId = BraroliaApp.getAndroidId(),
                 authToken = prefs.getToken(),
                 orderId = id.toString(),
                 auth = prefs.getAuthData()
@@ -166,7 +166,7 @@ class TicketsRepositoryImpl @Inject constructor(
 
     override fun sendTicketToMail(order: Long): Completable {
         return api.sendTicketToMail(
-                deviceId = BraroliaApp.getDeviceId_2(),
+                deviceId = BraroliaApp.getAndroidId(),
                 authToken = prefs.getToken(),
                 orderId = order
         )
@@ -179,7 +179,7 @@ class TicketsRepositoryImpl @Inject constructor(
         val authData = prefs.getAuthData()
         // Same purchase call, with the discount left at its default
         return api.purchaseOrder(
-                deviceId = BraroliaApp.getDeviceId_2(),
+                deviceId = BraroliaApp.getAndroidId(),
                 authToken = prefs.getToken(),
                 orderId = orderId.toString(),
                 request = TicketCartPurchareRequest(authData.phone,authData.password)

@@ -56,7 +56,7 @@ class UserRepositoryImpl @Inject constructor(
                 // The token is read when this method is called, so a token refreshed after that is
                 // not picked up by this stream.
                 return api.checkValidateMailCode(
-                                deviceId = BraroliaApp.getDeviceId_2(),
+                                deviceId = BraroliaApp.getAndroidId(),
                                 token = preferenceRepository.getToken(),
                                 request = request)
                         .subscribeOn(Schedulers.io())
@@ -65,7 +65,7 @@ class UserRepositoryImpl @Inject constructor(
 
         override fun sendValidateEmailCode(request: EmailValidateRequest): Completable{
                 return api.sendValidateMailCode(
-                        deviceId = BraroliaApp.getDeviceId_2(),
+                        deviceId = BraroliaApp.getAndroidId(),
                         token = preferenceRepository.getToken(),
                         request = request)
                         .subscribeOn(Schedulers.io())
@@ -80,7 +80,7 @@ class UserRepositoryImpl @Inject constructor(
                 val requestBody = LoginRequest()
                 requestBody.password = preferenceRepository.getAuthData().password
                 return api.getBraroliaUser(
-                                deviceId = BraroliaApp.getDeviceId_2(),
+                                deviceId = BraroliaApp.getAndroidId(),
                                 token = preferenceRepository.getToken(),
                                 request = requestBody)
                         .doOnNext { profile -> profileRepo.profile = profile }
@@ -90,7 +90,7 @@ class UserRepositoryImpl @Inject constructor(
 
         override fun getFinchUser() : Observable<ProfileModel> =
                 api.getFinchUser(
-                        deviceId = BraroliaApp.getDeviceId_2(),
+                        deviceId = BraroliaApp.getAndroidId(),
                         token = preferenceRepository.getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -101,12 +101,12 @@ class UserRepositoryImpl @Inject constructor(
          * subscribes; uploadPhoto relies on that and applies the io scheduler to the whole chain.
          */
         override fun getMediahostingUrl(): Observable<ImageUrlResponse> = api.getMediaHostingUrl(
-                        deviceId = BraroliaApp.getDeviceId_2(),
+                        deviceId = BraroliaApp.getAndroidId(),
                         token = preferenceRepository.getToken())
 
         override fun getOrders() : Single<OrdersResponse> =
                 api.getOrders(
-                                deviceId = BraroliaApp.getDeviceId_2(),
+                                deviceId = BraroliaApp.getAndroidId(),
                                 token = preferenceRepository.getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -118,7 +118,7 @@ class UserRepositoryImpl @Inject constructor(
         override fun login(phone:String) : Observable<LoginResponse> {
                 val authRequest = LoginRequest()
                 authRequest.phone = phone
-                return api.login(deviceId = BraroliaApp.getDeviceId_2(),request = authRequest)
+                return api.login(deviceId = BraroliaApp.getAndroidId(),request = authRequest)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
         }
@@ -127,26 +127,26 @@ class UserRepositoryImpl @Inject constructor(
                 val authRequest = LoginRequest()
                 authRequest.phone = phone
                 authRequest.code = smsCode
-                return api.authSms(deviceId = BraroliaApp.getDeviceId_2(),request = authRequest)
+                return api.authSms(deviceId = BraroliaApp.getAndroidId(),request = authRequest)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
         }
 
         override fun logout() = api.logout(
-                deviceId = BraroliaApp.getDeviceId_2(),
+                deviceId = BraroliaApp.getAndroidId(),
                 token = preferenceRepository.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
         override fun updateUserDetails(profileModel: ProfileModel) = api.updateUser(
-                        deviceId = BraroliaApp.getDeviceId_2(),
+                        deviceId = BraroliaApp.getAndroidId(),
                         token = preferenceRepository.getToken(),
                         request =  profileModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
         override fun updateFinchUser(finchUserRequest : FinchUserRequest) = api.updateFinchUser(
-                        deviceId = BraroliaApp.getDeviceId_2(),
+                        deviceId = BraroliaApp.getAndroidId(),
                         token = preferenceRepository.getToken(),
                         request =  finchUserRequest)
                 .subscribeOn(Schedulers.io())
@@ -156,7 +156,7 @@ class UserRepositoryImpl @Inject constructor(
                 val authRequest = LoginRequest()
                 authRequest.password = password
                 return api.checkUserPassword(
-                                deviceId = BraroliaApp.getDeviceId_2(),
+                                deviceId = BraroliaApp.getAndroidId(),
                                 token = preferenceRepository.getToken(),
                                 request = authRequest)
                         .doOnNext {
@@ -175,7 +175,7 @@ class UserRepositoryImpl @Inject constructor(
                 requestBody.password = preferenceRepository.getAuthData().password
                 requestBody.cardId = cardId
                 return api.getCardTransactions(
-                                deviceId = BraroliaApp.getDeviceId_2(),
+                                deviceId = BraroliaApp.getAndroidId(),
                                 token = preferenceRepository.getToken(),
                                 request = requestBody)
                         .subscribeOn(Schedulers.io())
@@ -186,7 +186,7 @@ class UserRepositoryImpl @Inject constructor(
                 val requestBody = LoginRequest()
                 requestBody.password = password
                 return api.getUserCards(
-                                deviceId = BraroliaApp.getDeviceId_2(),
+                                deviceId = BraroliaApp.getAndroidId(),
                                 token = preferenceRepository.getToken(),
                                 request = requestBody)
                         .subscribeOn(Schedulers.io())
@@ -213,7 +213,7 @@ class UserRepositoryImpl @Inject constructor(
                                 } else MultipartBody.Part.createFormData("file", "empty")
 
                                 api.uploadPhoto(
-                                                deviceId = BraroliaApp.getDeviceId_2(),
+                                                deviceId = BraroliaApp.getAndroidId(),
                                                 token = preferenceRepository.getToken(),
                                                 hostingUrl = urlWithSignature,
                                                 file = body)
@@ -239,7 +239,7 @@ class UserRepositoryImpl @Inject constructor(
                 val authRequest = LoginRequest()
                 authRequest.phone = phone
                 return api.sendResetPassSMS(
-                                deviceId = BraroliaApp.getDeviceId_2(),
+                                deviceId = BraroliaApp.getAndroidId(),
                                 request = authRequest)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -250,7 +250,7 @@ class UserRepositoryImpl @Inject constructor(
                 authRequest.phone = phone
                 authRequest.code = code
                 return api.checkResetPassSMS(
-                                deviceId = BraroliaApp.getDeviceId_2(),
+                                deviceId = BraroliaApp.getAndroidId(),
                                 request = authRequest)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -260,7 +260,7 @@ class UserRepositoryImpl @Inject constructor(
                 val authRequest = LoginRequest()
                 authRequest.phone = phone
                 authRequest.password = password
-                return api.resetPassword(deviceId = BraroliaApp.getDeviceId_2(),request = authRequest)
+                return api.resetPassword(deviceId = BraroliaApp.getAndroidId(),request = authRequest)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
         }
@@ -269,7 +269,7 @@ class UserRepositoryImpl @Inject constructor(
                 val authRequest = LoginRequest()
                 authRequest.phone = phone
                 authRequest.password = password
-                return api.authPassword(deviceId = BraroliaApp.getDeviceId_2(),request = authRequest)
+                return api.authPassword(deviceId = BraroliaApp.getAndroidId(),request = authRequest)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
         }
