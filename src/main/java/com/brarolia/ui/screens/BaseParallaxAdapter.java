@@ -2,6 +2,7 @@ package com.brarolia.ui.screens;
 
 import android.view.ViewGroup;
 
+import com.brarolia.data.PostId;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.material.views.ParallaxHeaderVH;
 import com.brarolia.ui.screens.person.views.TabsVH;
@@ -15,8 +16,8 @@ public class BaseParallaxAdapter extends BasePostAdapter {
     @Override
     public BasePostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 102: return new ParallaxHeaderVH(parent);
-            case 111: return new TabsVH(parent);
+            case PostId.PARALLAX_HEADER: return new ParallaxHeaderVH(parent);
+            case PostId.TABS_POST: return new TabsVH(parent);
             default: return super.onCreateViewHolder(parent, viewType);
         }
     }

@@ -3,6 +3,7 @@ package com.brarolia.ui.screens;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.match.views.info.MatchHeadVH;
@@ -41,24 +42,24 @@ public class BasePostAdapter extends RecyclerView.Adapter<BasePostViewHolder> {
     @Override
     public BasePostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 6: return new ArticleSimpleVH(parent);
-            case 11: return new MaterialDescriptionVH(parent);
-            case 16: return new CalendarVH(parent);
-            case 35: return new ScrollLoadVH(parent);
-            case 47: return new EmptyContentVH(parent);
-            case 100: return new UniversalPostVH(parent);
-            case 101: return new LoadingVH(parent);
-            case 112: return new PostHeaderVH(parent);
-            case 125: return new EmptyPostVH(parent);
-            case 400: return new PersonMainStatVH(parent);
-            case 401: return new PersonStatCombatVH(parent);
-            case 402: return new PersonAttackVH(parent);
-            case 403: return new PersonControlVH(parent);
-            case 404: return new PersonPassDirectVH(parent);
-            case 505: return new MatchHeadVH(parent);
-            case 999: return new HeaderToolbarVH(parent.getContext());
-            case 1001: return new PostDividerVH(parent);
-            case 1002: return new LineDividerVH(parent);
+            case PostId.ARTICLE_POST: return new ArticleSimpleVH(parent);
+            case PostId.DESCRIPTION: return new MaterialDescriptionVH(parent);
+            case PostId.CALENDAR_POST: return new CalendarVH(parent);
+            case PostId.SCROLL_LOAD_POST: return new ScrollLoadVH(parent);
+            case PostId.EMPTY_CONTENT_POST: return new EmptyContentVH(parent);
+            case PostId.UNIVERSAL_POST: return new UniversalPostVH(parent);
+            case PostId.LOADING_POST: return new LoadingVH(parent);
+            case PostId.HEAD_POST: return new PostHeaderVH(parent);
+            case PostId.EMPTY_POST: return new EmptyPostVH(parent);
+            case PostId.PERSON_MAIN_INSTAT: return new PersonMainStatVH(parent);
+            case PostId.PERSON_COMBAT_INSTAT: return new PersonStatCombatVH(parent);
+            case PostId.PERSON_ATTACK_INSTAT: return new PersonAttackVH(parent);
+            case PostId.PERSON_CONTROL_INSTAT: return new PersonControlVH(parent);
+            case PostId.PERSON_PASS_DIRECT_INSTAT: return new PersonPassDirectVH(parent);
+            case PostId.MATCH_HEAD_POST: return new MatchHeadVH(parent);
+            case PostId.TOOLBAR_HEADER: return new HeaderToolbarVH(parent.getContext());
+            case PostId.POST_DIVIDER: return new PostDividerVH(parent);
+            case PostId.LINE_DIVIDER: return new LineDividerVH(parent);
             default: throw new IllegalArgumentException("No view holder for post type " + viewType);
         }
     }

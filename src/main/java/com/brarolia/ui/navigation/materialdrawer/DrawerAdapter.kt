@@ -1,6 +1,7 @@
 package com.brarolia.ui.navigation.materialdrawer
 
 import android.view.ViewGroup
+import com.brarolia.data.PostId
 import com.brarolia.ui.BasePostViewHolder
 import com.brarolia.ui.screens.BasePostAdapter
 import com.brarolia.ui.screens.profile.models.ProfileStatus
@@ -13,8 +14,8 @@ class DrawerAdapter : BasePostAdapter() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasePostViewHolder {
         return when (viewType) {
-            1111 -> DrawerHeadPost(parent)
-            1112 -> DrawerItemPost(parent)
+            PostId.DRAWER_HEAD -> DrawerHeadPost(parent)
+            PostId.DRAWER_ITEM -> DrawerItemPost(parent)
             else -> super.onCreateViewHolder(parent, viewType)
         }
     }

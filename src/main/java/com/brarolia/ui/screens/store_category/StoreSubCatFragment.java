@@ -10,6 +10,7 @@ import com.hannesdorfmann.fragmentargs.annotation.Arg;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 import com.hannesdorfmann.fragmentargs.bundler.ParcelerArgsBundler;
 import com.brarolia.R;
+import com.brarolia.data.PostId;
 import com.brarolia.ui.interfaces.Layout;
 import com.brarolia.ui.interfaces.Presenter;
 import com.brarolia.ui.interfaces.RecyclerAdapter;
@@ -54,7 +55,7 @@ public class StoreSubCatFragment extends BaseFragment {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return adapter.getItemViewType(position) == 205 ? 1 : 2;
+                return adapter.getItemViewType(position) == PostId.STORE_PRODUCT ? 1 : 2;
             }
         });
         enableSubload(recycler, layoutManager);

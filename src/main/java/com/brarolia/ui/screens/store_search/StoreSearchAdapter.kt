@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.store_search
 
 import android.view.ViewGroup
 
+import com.brarolia.data.PostId
 import com.brarolia.ui.BasePostViewHolder
 import com.brarolia.ui.screens.BasePostAdapter
 import com.brarolia.ui.screens.news.views.ScrollLoadVH
@@ -14,10 +15,10 @@ class StoreSearchAdapter @Inject constructor(): BasePostAdapter() {
     // 35: scroll loader, 205: product preview
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasePostViewHolder =
             when(viewType) {
-                35 -> ScrollLoadVH(parent)
+                PostId.SCROLL_LOAD_POST -> ScrollLoadVH(parent)
                 // Product previews here are stretched to the full row width; types other than 35
                 // and 205 fall through to the base adapter.
-                205 -> ProductPreviewVH(parent).setFillWidth()
+                PostId.STORE_PRODUCT -> ProductPreviewVH(parent).setFillWidth()
                 else -> super.onCreateViewHolder(parent, viewType)
             }
 }

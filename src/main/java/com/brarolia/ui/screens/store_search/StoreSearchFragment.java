@@ -10,6 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.brarolia.R;
+import com.brarolia.data.PostId;
 import com.brarolia.ui.customViews.ToolbarSearchView;
 import com.brarolia.ui.interfaces.Layout;
 import com.brarolia.ui.interfaces.Presenter;
@@ -75,9 +76,9 @@ public class StoreSearchFragment extends BaseFragment {
                     int type = recyclerAdapter.getItemViewType(position);
                     // product items take one column, type 35 spans the full row
                     switch (type) {
-                        case 205:
+                        case PostId.STORE_PRODUCT:
                             return 1;
-                        case 35:
+                        case PostId.SCROLL_LOAD_POST:
                             return 2;
                         default:
                             return -1;

@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.city_search.adapters;
 
 import android.view.ViewGroup;
 
+import com.brarolia.data.PostId;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
 import com.brarolia.ui.screens.city_search.views.PlaceSearchVH;
@@ -19,9 +20,9 @@ public class CitySearchAdapter extends BasePostAdapter {
         switch (viewType){
             // 55 matches PlaceResponsePM.getPostType(), so place suggestions get PlaceSearchVH;
             // unknown types go to the base adapter.
-            case 207:
+            case PostId.STORE_DELIVERY_LOCATION:
                 return new CitySearchVH(parent);
-            case 55:
+            case PostId.PROFILE_PLACE:
                 return new PlaceSearchVH(parent);
             default:
                 return super.onCreateViewHolder(parent, viewType);

@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.content.adapters;
 
 import android.view.ViewGroup;
 
+import com.brarolia.data.PostId;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
 import com.brarolia.ui.screens.material.views.PostHeaderVH;
@@ -30,28 +31,28 @@ public class ContentAdapter extends BasePostAdapter {
         // Each case number has to match the type value reported by the item's model; a mismatch
         // builds the wrong holder or falls through to the base adapter.
         switch (viewType) {
-            case 47:
+            case PostId.EMPTY_CONTENT_POST:
                 return new EmptyContentVH(parent);
 
-            case 1002:
+            case PostId.LINE_DIVIDER:
                 return new LineDividerVH(parent);
 
-            case 101:
+            case PostId.LOADING_POST:
                 return new LoadingVH(parent);
 
-            case 100:
+            case PostId.UNIVERSAL_POST:
                 return new UniversalPostVH(parent);
 
-            case 112:
+            case PostId.HEAD_POST:
                 return new PostHeaderVH(parent);
 
-            case 1001:
+            case PostId.POST_DIVIDER:
                 return new PostDividerVH(parent);
 
-            case 105:
+            case PostId.RATING_ITEM:
                 return new TournamentItemVH(parent);
 
-            case 54:
+            case PostId.VIDEO_SIMPLE:
                 // This holder is built from a context instead of the parent group.
                 return new VideoSimpleVH(parent.getContext());
         }

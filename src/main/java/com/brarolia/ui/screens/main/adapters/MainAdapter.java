@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.main.adapters;
 
 import android.view.ViewGroup;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
@@ -44,34 +45,34 @@ public class MainAdapter extends BasePostAdapter {
 
         switch (viewType) {
 
-            case 18:
+            case PostId.PLAYERS_POST:
                 return new PersonsVH(parent);
 
-            case 15:
+            case PostId.SPONSORS_POST:
                 return new SponsorsVH(parent);
 
-            case 20:
+            case PostId.ALL_SPONSORS_POST:
                 return new AllSponsorsHardcodedVH(parent);
 
-            case 5:
+            case PostId.TWITTER_POST:
                 return new TweetsVH(parent);
 
-            case 52:
+            case PostId.VIDEO_SCROLL_NO_CAT:
                 return new VideoScrollVH(parent);
 
-            case 6:
+            case PostId.ARTICLE_POST:
                 return new ArticleVH(parent);
 
             // The slider holder is stored in a field so getMatchesSliderVH can reach it. Only the
             // most recently created one is kept.
-            case 107:
+            case PostId.MATCHES_SLIDER_POST:
                 matchesSliderVH = new MatchesSliderVH(parent);
                 return matchesSliderVH;
 
-            case 3:
+            case PostId.MATCH_PREVIEW_POST:
                 return new EventsPreviewVH(parent);
 
-            case 108:
+            case PostId.ALL_NEWS_POST:
                 return new AllNewsVH(parent);
 
             default:

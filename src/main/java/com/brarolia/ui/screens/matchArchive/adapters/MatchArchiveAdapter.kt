@@ -1,6 +1,7 @@
 package com.brarolia.ui.screens.matchArchive.adapters
 
 import android.view.ViewGroup
+import com.brarolia.data.PostId
 import com.brarolia.ui.BasePostViewHolder
 import com.brarolia.ui.screens.BasePostAdapter
 import com.brarolia.ui.screens.matchArchive.views.MatchArchiveItemVH
@@ -14,7 +15,7 @@ class MatchArchiveAdapter @Inject constructor() : BasePostAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasePostViewHolder {
         return when (viewType) {
             // post type of MatchArchiveItemPM
-            984 -> MatchArchiveItemVH(parent)
+            PostId.MATCH_ARCHIVE_ITEM -> MatchArchiveItemVH(parent)
             else -> super.onCreateViewHolder(parent, viewType)
         }
     }

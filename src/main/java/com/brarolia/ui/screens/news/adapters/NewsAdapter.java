@@ -3,6 +3,7 @@ package com.brarolia.ui.screens.news.adapters;
 import android.view.ViewGroup;
 
 import com.brarolia.data.Fields;
+import com.brarolia.data.PostId;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
 import com.brarolia.ui.screens.news.views.HeaderDateVH;
@@ -25,13 +26,13 @@ public class NewsAdapter extends BasePostAdapter {
     public BasePostViewHolder onCreateViewHolder (ViewGroup parent, int viewType) {
         // news-specific view holders, everything else goes to the base adapter
         switch (viewType) {
-            case 9:
+            case PostId.DATE_HEADER_POST:
                 return new HeaderDateVH(parent);
-            case 1:
+            case PostId.INTERVIEW_POST:
                 return new InterviewVH(parent, Fields.PostType.PRIMARY_SCREEN);
-            case 7:
+            case PostId.NEWS_POST:
                 return new NewsVH(parent, Fields.PostType.PRIMARY_SCREEN);
-            case 54:
+            case PostId.VIDEO_SIMPLE:
                 return new VideoBigVH(parent.getContext());
             default:
                 return super.onCreateViewHolder(parent, viewType);

@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.profile_cards.views;
 
 import android.view.ViewGroup;
 
+import com.brarolia.data.PostId;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
 
@@ -22,7 +23,7 @@ public class CardsAdapter extends BasePostAdapter {
         switch (viewType) {
 
             // profile card post
-            case 44:
+            case PostId.PROFILE_CARD_ITEM:
                 return new CardVH(parent);
 
             default:

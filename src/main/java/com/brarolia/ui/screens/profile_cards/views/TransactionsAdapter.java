@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.profile_cards.views;
 
 import android.view.ViewGroup;
 
+import com.brarolia.data.PostId;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
 
@@ -22,7 +23,7 @@ public class TransactionsAdapter extends BasePostAdapter {
         switch (viewType) {
 
             // profile card transaction post
-            case 78:
+            case PostId.PROFILE_CARD_TRANSACTION:
                 return new CardTransactionVH(parent);
 
             default:

@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.stadium.views;
 
 import android.view.ViewGroup;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
@@ -25,11 +26,11 @@ public class StadiumAdapter extends BasePostAdapter {
         switch (viewType) {
             // View types 60, 61 and 3 must match the types the post models report; any other type
             // goes to the base adapter.
-            case 60:
+            case PostId.STADION_HEADER_POST:
                 return new StadionHeaderVH(parent);
-            case 61:
+            case PostId.STADION_MAP_POST:
                 return new StadionMapVH(parent);
-            case 3:
+            case PostId.MATCH_PREVIEW_POST:
                 return new EventsPreviewVH(parent);
             default:
                 return super.onCreateViewHolder(parent, viewType);

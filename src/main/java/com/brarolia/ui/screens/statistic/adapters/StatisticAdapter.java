@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.statistic.adapters;
 
 import android.view.ViewGroup;
 
+import com.brarolia.data.PostId;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
 import com.brarolia.ui.screens.match_preview.MatchesSliderVH;
@@ -30,10 +31,10 @@ public class StatisticAdapter extends BasePostAdapter {
     // Types 17 and 107 get holders specific to this screen; any other type falls through to the
     // base adapter.
     switch (viewType){
-      case 17:
+      case PostId.TOURNAMENT_POST:
         return new TournamentVH(parent);
 
-      case 107:
+      case PostId.MATCHES_SLIDER_POST:
         return new MatchesSliderVH(parent);
 
       default:

@@ -3,6 +3,7 @@ package com.brarolia.ui.screens.store.adapters;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
@@ -35,10 +36,10 @@ public class StoreAdapter extends BasePostAdapter {
     @Override
      public BasePostViewHolder onCreateViewHolder(ViewGroup viewGroup,  int i) {
         switch (i) {
-            case 6: return new ArticleVH(viewGroup);
-            case 200: return new ShowcaseCatVH(viewGroup, pool);
-            case 201: return new ShopBannerVH(viewGroup);
-            case 206: return new ShowcaseCategoriesVH(viewGroup);
+            case PostId.ARTICLE_POST: return new ArticleVH(viewGroup);
+            case PostId.STORE_MAIN_CAT: return new ShowcaseCatVH(viewGroup, pool);
+            case PostId.STORE_SHOP_BANNER: return new ShopBannerVH(viewGroup);
+            case PostId.STORE_CATS: return new ShowcaseCategoriesVH(viewGroup);
             // Any other view type is left to BasePostAdapter.
             default: return super.onCreateViewHolder(viewGroup, i);
         }

@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.store_category.adapters;
 
 import android.view.ViewGroup;
 
+import com.brarolia.data.PostId;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
 import com.brarolia.ui.screens.news.views.ScrollLoadVH;
@@ -19,12 +20,12 @@ public class SubCatAdapter extends BasePostAdapter {
     public BasePostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             // product preview
-            case 205: {
+            case PostId.STORE_PRODUCT: {
                 // Product previews are stretched to the full row width in this list.
                 return new ProductPreviewVH(parent).setFillWidth();
             }
             // scroll loader
-            case 35: {
+            case PostId.SCROLL_LOAD_POST: {
                 return new ScrollLoadVH(parent);
             }
             default: {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.other.views.EmptyPostVH;
@@ -41,9 +42,9 @@ public class FilterParamAdapter extends RecyclerView.Adapter<BasePostViewHolder>
     public BasePostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // view types are the post types of the models: 203 size, 204 color
         switch (viewType) {
-            case 203:
+            case PostId.STORE_PRODUCT_SIZE:
                 return new ProductSizeVH(parent, callback);
-            case 204:
+            case PostId.STORE_PRODUCT_COLOR:
                 return new ProductColorVH(parent, callback);
         }
         // Any post type other than 203 or 204 gets an empty placeholder holder.

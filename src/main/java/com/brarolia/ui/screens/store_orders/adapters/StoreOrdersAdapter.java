@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.store_orders.adapters;
 
 import android.view.ViewGroup;
 
+import com.brarolia.data.PostId;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
 import com.brarolia.ui.screens.store_orders.views.OrderVH;
@@ -21,7 +22,7 @@ public class StoreOrdersAdapter extends BasePostAdapter {
     public BasePostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             // order post type
-            case 500:
+            case PostId.ORDER:
                 return new OrderVH(parent);
             default:
                 return super.onCreateViewHolder(parent, viewType);

@@ -3,6 +3,7 @@ package com.brarolia.ui.screens.team.adapters;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.other.views.HeaderToolbarVH;
@@ -29,11 +30,11 @@ public class TeamAdapter extends RecyclerView.Adapter<BasePostViewHolder> {
         // viewType is the model's post type
         switch (viewType)
         {
-            case 19:
+            case PostId.TEAM_PROFESSION_HEADER_POST:
                 return new PersonProfessionVH(parent);
-            case 13:
+            case PostId.PLAYER_POST:
                 return new PersonSmallCardVH(parent);
-            case 999:
+            case PostId.TOOLBAR_HEADER:
                 return new HeaderToolbarVH(parent.getContext());
             // An unknown post type falls back to a header holder instead of failing.
             default:

@@ -1,6 +1,7 @@
 package com.brarolia.ui.screens.ticketsOrderDetail.adapters
 
 import android.view.ViewGroup
+import com.brarolia.data.PostId
 import com.brarolia.ui.BasePostViewHolder
 import com.brarolia.ui.screens.BasePostAdapter
 import com.brarolia.ui.screens.ticketsOrderDetail.views.OrderDetailEventPost
@@ -12,9 +13,9 @@ class TicketsOrderDetailAdapter @Inject constructor() : BasePostAdapter() {
 
     // 801 = head, 802 = event, 803 = foot
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasePostViewHolder = when (viewType) {
-        801 -> OrderDetailHeadPost(parent)
-        802 -> OrderDetailEventPost(parent)
-        803 -> OrderDetailFootPost(parent)
+        PostId.ORDER_TICKET_INFO_MAIN -> OrderDetailHeadPost(parent)
+        PostId.ORDER_TICKET_INFO_EVENT -> OrderDetailEventPost(parent)
+        PostId.ORDER_TICKET_INFO_FOOT -> OrderDetailFootPost(parent)
         else -> super.onCreateViewHolder(parent, viewType)
     }
 }

@@ -3,6 +3,7 @@ package com.brarolia.ui.screens.video.adapters;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
@@ -33,9 +34,9 @@ public class VideoAdapter extends BasePostAdapter {
         switch (viewType) {
             // 52 and 53 are the same types VideoFactory sets on the pager and rubric rows; any
             // other type falls back to the base adapter.
-            case 52:
+            case PostId.VIDEO_SCROLL_NO_CAT:
                 return new VideoPagerVH(viewGroup);
-            case 53:
+            case PostId.VIDEO_SCROLL_CAT:
                 return new VideoScrollVH(viewGroup, pool, true, false);
         }
 
