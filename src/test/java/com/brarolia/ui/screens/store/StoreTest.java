@@ -18,6 +18,7 @@ import com.brarolia.AppStart;
 import com.brarolia.Backend;
 import com.brarolia.BraroliaApp;
 import com.brarolia.R;
+import com.brarolia.data.PostId;
 import com.brarolia.data.repositories.PreferenceRepository;
 import com.brarolia.data.repositories.StoreCartRepository;
 import com.brarolia.ui.navigation.bottombar.BottomBarItemView;
@@ -382,7 +383,7 @@ public class StoreTest {
     static int products(RecyclerView list) {
         int n = 0;
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            if (list.getAdapter().getItemViewType(i) == 205) n++;
+            if (list.getAdapter().getItemViewType(i) == PostId.STORE_PRODUCT) n++;
         }
         return n;
     }
