@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import com.brarolia.DI.providers.ProfileProvider
 import com.brarolia.R
 import com.brarolia.BraroliaApp
+import com.brarolia.data.PostId
 import com.brarolia.data.models.BasePostModel
 import com.brarolia.ui.BasePostViewHolder
 import com.brarolia.ui.navigation.cicerone.BraroliaRouter
@@ -67,6 +68,6 @@ class DrawerHeadPost(parent: ViewGroup) : BasePostViewHolder(parent, R.layout.ma
         /**
          * Must match the view type DrawerAdapter maps to DrawerHeadPost.
          */
-        override fun getPostType() = 1111
+        override fun getPostType() = PostId.DRAWER_HEAD
     }
 }

@@ -3,6 +3,7 @@ package com.brarolia.ui.navigation.materialdrawer
 import android.view.ViewGroup
 import android.widget.TextView
 import com.brarolia.R
+import com.brarolia.data.PostId
 import com.brarolia.data.models.BasePostModel
 import com.brarolia.data.models.api.config.NavItem
 import com.brarolia.ui.BasePostViewHolder
@@ -61,6 +62,6 @@ class DrawerItemPost(parent: ViewGroup) : BasePostViewHolder(parent, R.layout.ma
         /**
          * Must match the view type DrawerAdapter maps to DrawerItemPost.
          */
-        override fun getPostType() = 1112
+        override fun getPostType() = PostId.DRAWER_ITEM
     }
 }

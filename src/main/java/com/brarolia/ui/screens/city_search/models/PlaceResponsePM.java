@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.city_search.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.city_search.presenters.CitySearchPresenter;
 
@@ -46,6 +47,6 @@ public class PlaceResponsePM extends BasePostModel {
     @Override
     public int getPostType() {
         // Must match the view type that CitySearchAdapter maps to PlaceSearchVH.
-        return 55;
+        return PostId.PROFILE_PLACE;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.language.models
 
+import com.brarolia.data.PostId
 import com.brarolia.data.models.BasePostModel
 
 class LanguageSettingPM(val langId: String, val icon: Int, val name: String,
@@ -8,6 +9,6 @@ class LanguageSettingPM(val langId: String, val icon: Int, val name: String,
     /**
      * The list relies on this fixed post type to tell language rows apart.
      */
-    override fun getPostType() = 851
+    override fun getPostType() = PostId.SETTING_LANGUAGE_ITEM
 
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.main.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.material.models.MaterialModel;
 
@@ -29,7 +30,7 @@ public class AllNewsPM extends BasePostModel {
 
     @Override
     public int getPostType() {
-        return 108;
+        return PostId.ALL_NEWS_POST;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.main.models
 
+import com.brarolia.data.PostId
 import com.brarolia.data.models.BasePostModel
 
 data class AllSponsorsItemPM(
@@ -11,5 +12,5 @@ data class AllSponsorsItemPM(
     /**
      * Post type 21 sets this item apart from its parent block, which uses 20.
      */
-    override fun getPostType() = 21
+    override fun getPostType() = PostId.ALL_SPONSORS_ITEM_POST
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.main.models
 
+import com.brarolia.data.PostId
 import com.brarolia.data.models.BasePostModel
 
 data class AllSponsorsPM(
@@ -9,5 +10,5 @@ data class AllSponsorsPM(
     /**
      * Post type 20 is the one whose holder is AllSponsorsVH; its items are typed 21.
      */
-    override fun getPostType() = 20
+    override fun getPostType() = PostId.ALL_SPONSORS_POST
 }

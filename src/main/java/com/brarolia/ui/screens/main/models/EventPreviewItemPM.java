@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.main.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.match.models.MatchModel;
 
@@ -24,6 +25,6 @@ public class EventPreviewItemPM extends BasePostModel {
     public int getPostType() {
         // Returns post type 0; any view-type dispatch on this value must treat 0 as the match
         // preview item.
-        return 0;
+        return PostId.MATCH_POST;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.main.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.match.models.MatchModel;
 
@@ -36,7 +37,7 @@ public class EventPreviewPM extends BasePostModel {
 
     @Override
     public int getPostType() {
-        return 3;
+        return PostId.MATCH_PREVIEW_POST;
     }
 
     /**

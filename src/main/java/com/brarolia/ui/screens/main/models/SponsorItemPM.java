@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.main.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.AllArgsConstructor;
@@ -15,6 +16,6 @@ public class SponsorItemPM extends BasePostModel {
 
     @Override
     public int getPostType() {
-        return 666;
+        return PostId.SPONSORS_ITEM_POST;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.main.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import java.util.ArrayList;
@@ -26,6 +27,6 @@ public class SponsorsPM extends BasePostModel {
 
     @Override
     public int getPostType() {
-        return 15;
+        return PostId.SPONSORS_POST;
     }
 }

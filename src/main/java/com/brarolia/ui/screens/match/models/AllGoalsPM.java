@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import java.util.ArrayList;
@@ -22,6 +23,6 @@ public class AllGoalsPM extends BasePostModel {
     @Override
     public int getPostType() {
         // The post type is fixed at 29, which selects how this post is rendered.
-        return 29;
+        return PostId.EVENT_ALL_GOALS_POST;
     }
 }

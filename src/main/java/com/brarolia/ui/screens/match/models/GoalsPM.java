@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.person.models.PersonModel;
 
@@ -28,6 +29,6 @@ public class GoalsPM extends BasePostModel {
     @Override
     public int getPostType() {
         // The post type is fixed at 49; each post model has its own distinct value.
-        return 49;
+        return PostId.EVENT_GOAL_POST;
     }
 }

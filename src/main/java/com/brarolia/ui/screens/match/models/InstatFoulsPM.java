@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.Getter;
@@ -29,6 +30,6 @@ public class InstatFoulsPM extends BasePostModel {
     @Override
     public int getPostType() {
         // The post type is fixed at 300, next to the other statistics posts at 301 and 302.
-        return 300;
+        return PostId.INSTAT_FALLS;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.Getter;
@@ -31,6 +32,6 @@ public class InstatHoldPM extends BasePostModel {
     public int getPostType() {
         // The post type is fixed at 302, which keeps it distinct from the fouls and parameter
         // posts.
-        return 302;
+        return PostId.INSTAT_BALL_HOLD;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.EqualsAndHashCode;
@@ -34,6 +35,6 @@ public class InstatParamPM extends BasePostModel {
     @Override
     public int getPostType() {
         // The post type is fixed at 301.
-        return 301;
+        return PostId.INSTAT_PARAM;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.Data;
@@ -26,6 +27,6 @@ public class LineupPM extends BasePostModel {
     @Override
     public int getPostType() {
         // The view type code the list adapter uses to pick this post's layout.
-        return 603;
+        return PostId.MATCH_LINEUP_POST;
     }
 }

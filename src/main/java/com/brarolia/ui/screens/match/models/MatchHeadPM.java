@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.AllArgsConstructor;
@@ -21,6 +22,6 @@ public class MatchHeadPM extends BasePostModel {
     @Override
     public int getPostType() {
         // View type code used by the adapter to pick a layout.
-        return 505;
+        return PostId.MATCH_HEAD_POST;
     }
 }

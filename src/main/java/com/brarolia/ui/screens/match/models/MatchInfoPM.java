@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.Getter;
@@ -26,6 +27,6 @@ public class MatchInfoPM extends BasePostModel {
     @Override
     public int getPostType() {
         // Adapter view type code for the match info block.
-        return 24;
+        return PostId.EVENT_INFO_POST;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 /**
@@ -8,6 +9,6 @@ import com.brarolia.data.models.BasePostModel;
 public class MatchNoGoalsPM extends BasePostModel {
     @Override
     public int getPostType() {
-        return 48;
+        return PostId.EVENT_NO_GOAL_POST;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.EqualsAndHashCode;
@@ -23,6 +24,6 @@ public class MatchPhotosPM  extends BasePostModel{
 
     @Override
     public int getPostType() {
-        return 126;
+        return PostId.EVENT_PHOTO_POST;
     }
 }

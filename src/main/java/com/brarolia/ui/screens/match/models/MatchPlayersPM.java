@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.person.models.PersonModel;
 
@@ -23,7 +24,7 @@ public class MatchPlayersPM extends BasePostModel{
 
     @Override
     public int getPostType() {
-        return 124;
+        return PostId.EVENT_PLAYER_POST;
     }
 
 }

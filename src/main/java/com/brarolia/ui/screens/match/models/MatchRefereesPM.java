@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.Getter;
@@ -31,7 +32,7 @@ public class MatchRefereesPM extends BasePostModel {
 
     @Override
     public int getPostType() {
-        return 27;
+        return PostId.EVENT_REFEREE_POST;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.material.models.MaterialModel;
 
@@ -23,7 +24,7 @@ public class MatchStreamPM extends BasePostModel {
     @Override
     public int getPostType() {
         // Adapter view type for a match stream entry.
-        return 252;
+        return PostId.MATCH_STREAM_POST;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.EqualsAndHashCode;
@@ -15,6 +16,6 @@ public class MatchSubheadPM extends BasePostModel {
 
     @Override
     public int getPostType() {
-        return 123;
+        return PostId.EVENT_CONTENT_HEADER;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.video.models.VideoRubricShort;
 
@@ -33,6 +34,6 @@ public class MatchVideoCategoriesPM extends BasePostModel {
 
     @Override
     public int getPostType() {
-        return 250;
+        return PostId.MATCH_VIDEO_CATEGORY_POST;
     }
 }

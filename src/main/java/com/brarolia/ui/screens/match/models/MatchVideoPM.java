@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.material.models.MaterialModel;
 
@@ -27,7 +28,7 @@ public class MatchVideoPM extends BasePostModel {
 
     @Override
     public int getPostType() {
-        return 251;
+        return PostId.MATCH_VIDEO_POST;
     }
 
 }

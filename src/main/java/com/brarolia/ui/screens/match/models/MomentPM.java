@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.person.models.PersonModel;
 import com.brarolia.ui.screens.team.models.Team;
@@ -177,6 +178,6 @@ public class MomentPM extends BasePostModel {
     public int getPostType() {
         // Fixed post type for every moment, whatever its type string says; it must stay distinct
         // from the values other post models return.
-        return 45;
+        return PostId.MATCH_MOMENT_POST;
     }
 }

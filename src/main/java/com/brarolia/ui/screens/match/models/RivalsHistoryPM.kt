@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models
 
+import com.brarolia.data.PostId
 import com.brarolia.data.models.BasePostModel
 
 data class RivalsHistoryPM(
@@ -8,5 +9,5 @@ data class RivalsHistoryPM(
     /**
      * The fixed post type 606 is the value each RivalsHistoryPM instance reports through postType.
      */
-    override fun getPostType() = 606
+    override fun getPostType() = PostId.RIVALS_HISTORY
 }

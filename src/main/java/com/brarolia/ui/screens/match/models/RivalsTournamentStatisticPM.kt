@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match.models
 
+import com.brarolia.data.PostId
 import com.brarolia.data.models.BasePostModel
 
 data class RivalsTournamentStatisticPM(
@@ -13,5 +14,5 @@ data class RivalsTournamentStatisticPM(
      * Post type 604 is the key the feed uses to pick the view holder for this model, so it must
      * stay unique among post models.
      */
-    override fun getPostType(): Int = 604
+    override fun getPostType(): Int = PostId.RIVALS_TOURNAMENT_STATISTIC
 }

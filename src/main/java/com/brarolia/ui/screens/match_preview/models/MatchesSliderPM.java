@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.match_preview.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.match.models.MatchModel;
 
@@ -30,7 +31,7 @@ public class MatchesSliderPM extends BasePostModel {
   @Override
   public int getPostType() {
    // Post type id 107 for this slider post.
-   return 107;
+   return PostId.MATCHES_SLIDER_POST;
   }
 
   public ArrayList<MatchModel> getMatches() {

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.material.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.EqualsAndHashCode;
@@ -32,6 +33,6 @@ public class DescriptionPM extends BasePostModel {
   @Override
   public int getPostType() {
     // Post type id 11 for the description post.
-    return 11;
+    return PostId.DESCRIPTION;
   }
 }

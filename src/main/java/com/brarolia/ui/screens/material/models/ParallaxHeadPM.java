@@ -3,6 +3,7 @@ package com.brarolia.ui.screens.material.models;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.map.MapReadyListener;
 
@@ -45,6 +46,6 @@ public class ParallaxHeadPM extends BasePostModel {
 
     @Override
     public int getPostType() {
-        return 102;
+        return PostId.PARALLAX_HEADER;
     }
 }

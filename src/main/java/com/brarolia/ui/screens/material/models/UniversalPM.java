@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.material.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.EqualsAndHashCode;
@@ -28,6 +29,6 @@ public class UniversalPM extends BasePostModel {
 
     @Override
     public int getPostType() {
-        return 100;
+        return PostId.UNIVERSAL_POST;
     }
 }

@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.material.views;
 
 import android.view.View;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 /**
@@ -65,6 +66,6 @@ public class PostHeaderPM extends BasePostModel {
     @Override
     public int getPostType() {
         // Post type 112 identifies this model among the post types.
-        return 112;
+        return PostId.HEAD_POST;
     }
 }

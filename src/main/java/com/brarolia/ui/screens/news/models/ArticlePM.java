@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.news.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.material.models.MaterialModel;
 
@@ -39,6 +40,6 @@ public class ArticlePM extends BasePostModel {
     @Override
     public int getPostType() {
         // Fixed row type for articles; it must differ from the other post models' types.
-        return 6;
+        return PostId.ARTICLE_POST;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.news.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.material.models.MaterialModel;
 
@@ -22,6 +23,6 @@ public class InterviewPM extends BasePostModel {
     public int getPostType() {
         // Row type for interviews; it must stay distinct from the 6, 7 and 14 used by the other
         // post models.
-        return 1;
+        return PostId.INTERVIEW_POST;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.news.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 public class NewsHeadPM extends BasePostModel {
@@ -7,6 +8,6 @@ public class NewsHeadPM extends BasePostModel {
     @Override
     public int getPostType() {
         // Fixed row type for the news list head.
-        return 14;
+        return PostId.NEWS_HEADER_POST;
     }
 }

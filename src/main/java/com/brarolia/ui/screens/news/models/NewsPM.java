@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.news.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.material.models.MaterialModel;
 
@@ -32,6 +33,6 @@ public class NewsPM extends BasePostModel {
     @Override
     public int getPostType() {
         // Fixed row type for news rows, kept separate from ArticlePM's 6.
-        return 7;
+        return PostId.NEWS_POST;
     }
 }

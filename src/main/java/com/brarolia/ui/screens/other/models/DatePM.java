@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.other.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 public class DatePM extends BasePostModel {
@@ -15,6 +16,6 @@ public class DatePM extends BasePostModel {
      */
     @Override
     public int getPostType() {
-        return 9;
+        return PostId.DATE_HEADER_POST;
     }
 }

@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.other.models;
 
 import android.view.View;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.EqualsAndHashCode;
@@ -69,6 +70,6 @@ public class EmptyDataPM extends BasePostModel {
      */
     @Override
     public int getPostType() {
-        return 47;
+        return PostId.EMPTY_CONTENT_POST;
     }
 }

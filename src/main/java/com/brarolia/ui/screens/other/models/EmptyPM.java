@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.other.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.Getter;
@@ -32,6 +33,6 @@ public class EmptyPM extends BasePostModel {
      */
     @Override
     public int getPostType() {
-        return 125;
+        return PostId.EMPTY_POST;
     }
 }

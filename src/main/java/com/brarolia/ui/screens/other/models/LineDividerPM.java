@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.other.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 public class LineDividerPM extends BasePostModel {
@@ -8,6 +9,6 @@ public class LineDividerPM extends BasePostModel {
      */
     @Override
     public int getPostType() {
-        return 1002;
+        return PostId.LINE_DIVIDER;
     }
 }

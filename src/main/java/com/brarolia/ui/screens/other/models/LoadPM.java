@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.other.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.EqualsAndHashCode;
@@ -35,6 +36,6 @@ public class LoadPM extends BasePostModel {
      */
     @Override
     public int getPostType() {
-        return 101;
+        return PostId.LOADING_POST;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.other.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 public class PostDividerPM extends BasePostModel {
@@ -8,6 +9,6 @@ public class PostDividerPM extends BasePostModel {
      */
     @Override
     public int getPostType() {
-        return 1001;
+        return PostId.POST_DIVIDER;
     }
 }

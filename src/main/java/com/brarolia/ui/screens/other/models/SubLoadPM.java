@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.other.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.BaseInterface;
 
@@ -31,6 +32,6 @@ public class SubLoadPM extends BasePostModel {
      */
     @Override
     public int getPostType() {
-        return 35;
+        return PostId.SCROLL_LOAD_POST;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.other.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.EqualsAndHashCode;
@@ -27,6 +28,6 @@ public class ToolbarHeadPM extends BasePostModel {
      */
     @Override
     public int getPostType() {
-        return 999;
+        return PostId.TOOLBAR_HEADER;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.person.models
 
+import com.brarolia.data.PostId
 import com.brarolia.data.models.BasePostModel
 import com.brarolia.ui.screens.match.models.InstatParamModel
 
@@ -29,5 +30,5 @@ class PersonAttackPM : BasePostModel()
      * Distinguishes this post from the other player stat posts, which return 400, 401, 403 and
      * 404.
      */
-    override fun getPostType() = 402
+    override fun getPostType() = PostId.PERSON_ATTACK_INSTAT
 }

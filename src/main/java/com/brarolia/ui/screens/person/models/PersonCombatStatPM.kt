@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.person.models
 
+import com.brarolia.data.PostId
 import com.brarolia.data.models.BasePostModel
 import com.brarolia.ui.screens.match.models.InstatParamModel
 
@@ -37,5 +38,5 @@ class PersonCombatStatPM : BasePostModel()
     /**
      * Must stay distinct from 400, 402, 403 and 404 used by the sibling stat posts.
      */
-    override fun getPostType() = 401
+    override fun getPostType() = PostId.PERSON_COMBAT_INSTAT
 }

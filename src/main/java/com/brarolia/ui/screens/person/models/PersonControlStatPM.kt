@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.person.models
 
+import com.brarolia.data.PostId
 import com.brarolia.data.models.BasePostModel
 import com.brarolia.ui.screens.match.models.InstatParamModel
 
@@ -37,5 +38,5 @@ class PersonControlStatPM : BasePostModel()
     /**
      * Must stay distinct from 400, 401, 402 and 404 used by the sibling stat posts.
      */
-    override fun getPostType() = 403
+    override fun getPostType() = PostId.PERSON_CONTROL_INSTAT
 }

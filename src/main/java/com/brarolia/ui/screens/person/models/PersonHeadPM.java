@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.person.models;
 
 import android.util.Log;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.Getter;
@@ -32,6 +33,6 @@ public class PersonHeadPM extends BasePostModel {
     public int getPostType() {
         // Fixed post type 19 for this header model; it must stay different from the other post
         // types, such as 13 in PersonItemPM.
-        return 19;
+        return PostId.TEAM_PROFESSION_HEADER_POST;
     }
 }

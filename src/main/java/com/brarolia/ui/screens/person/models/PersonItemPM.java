@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.person.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.EqualsAndHashCode;
@@ -29,6 +30,6 @@ public class PersonItemPM extends BasePostModel {
     @Override
     public int getPostType() {
         // Fixed post type 13 for this person item model.
-        return 13;
+        return PostId.PLAYER_POST;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.person.models
 
+import com.brarolia.data.PostId
 import com.brarolia.data.models.BasePostModel
 import com.brarolia.ui.screens.match.models.InstatParamModel
 
@@ -20,5 +21,5 @@ class PersonMainStatPM : BasePostModel()
     /**
      * The other player stat posts use 401 to 404.
      */
-    override fun getPostType() = 400
+    override fun getPostType() = PostId.PERSON_MAIN_INSTAT
 }

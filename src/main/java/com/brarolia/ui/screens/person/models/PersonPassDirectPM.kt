@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.person.models
 
+import com.brarolia.data.PostId
 import com.brarolia.data.models.BasePostModel
 import com.brarolia.ui.screens.match.models.InstatParamModel
 
@@ -29,5 +30,5 @@ class PersonPassDirectPM : BasePostModel()
     /**
      * Must stay distinct from 400 to 403, which the sibling stat posts return.
      */
-    override fun getPostType() = 404
+    override fun getPostType() = PostId.PERSON_PASS_DIRECT_INSTAT
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.person.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 /**
@@ -35,7 +36,7 @@ public class TabsPM extends BasePostModel {
 
     @Override
     public int getPostType() {
-        return 111;
+        return PostId.TABS_POST;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.profileData.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 public class ProfileInfoItemPM extends BasePostModel {
@@ -12,7 +13,7 @@ public class ProfileInfoItemPM extends BasePostModel {
 
 	@Override
 	public int getPostType() {
-		return 51;
+		return PostId.PROFILE_INFO_ITEM_POST;
 	}
 
 	@Override

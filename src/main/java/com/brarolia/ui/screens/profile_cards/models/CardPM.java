@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.profile_cards.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.EqualsAndHashCode;
@@ -20,6 +21,6 @@ public class CardPM extends BasePostModel {
     @Override
     public int getPostType() {
         // This post type code, 44, tells the list which view to use for card rows.
-        return 44;
+        return PostId.PROFILE_CARD_ITEM;
     }
 }

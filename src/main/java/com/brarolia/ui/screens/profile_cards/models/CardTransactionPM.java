@@ -2,6 +2,7 @@ package com.brarolia.ui.screens.profile_cards.models;
 
 import android.support.annotation.NonNull;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.EqualsAndHashCode;
@@ -36,7 +37,7 @@ public class CardTransactionPM extends BasePostModel {
     public int getPostType() {
         // Post type 78 picks the view for transaction rows. It must stay distinct from the other
         // post types.
-        return 78;
+        return PostId.PROFILE_CARD_TRANSACTION;
     }
 
 }

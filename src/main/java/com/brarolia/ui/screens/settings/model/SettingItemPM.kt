@@ -1,6 +1,7 @@
 package com.brarolia.ui.screens.settings.model
 
 import android.support.annotation.DrawableRes
+import com.brarolia.data.PostId
 import com.brarolia.data.models.BasePostModel
 
 /** A settings row: what it opens, its icon and name, and an optional right icon (0 for none). */
@@ -10,7 +11,7 @@ data class SettingItemPM(
         val name: String,
         @DrawableRes val rightIcon: Int = 0
 ) : BasePostModel() {
-    override fun getPostType() = 850
+    override fun getPostType() = PostId.SETTING_ITEM
 
     enum class Type { NOTIFICATIONS, LANGUAGE }
 }

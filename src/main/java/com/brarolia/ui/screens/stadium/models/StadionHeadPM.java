@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.stadium.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.material.models.MaterialModel;
 
@@ -28,6 +29,6 @@ public class StadionHeadPM extends BasePostModel {
     @Override
     public int getPostType() {
         // Post type 60 is what tells this header apart from other post types.
-        return 60;
+        return PostId.STADION_HEADER_POST;
     }
 }

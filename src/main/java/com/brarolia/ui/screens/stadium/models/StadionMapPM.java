@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.stadium.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.EqualsAndHashCode;
@@ -29,6 +30,6 @@ public class StadionMapPM extends BasePostModel {
 
     @Override
     public int getPostType() {
-        return 61;
+        return PostId.STADION_MAP_POST;
     }
 }

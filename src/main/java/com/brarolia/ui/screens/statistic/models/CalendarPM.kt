@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.statistic.models
 
+import com.brarolia.data.PostId
 import com.brarolia.data.models.BasePostModel
 import com.brarolia.ui.screens.statistic.views.calendar.CalendarRangeView
 
@@ -9,5 +10,5 @@ data class CalendarPM(val teamModels: MutableList<TeamCalendarApiModel>,
     /**
      * Post type id that identifies this model among BasePostModel kinds.
      */
-    override fun getPostType() = 16
+    override fun getPostType() = PostId.CALENDAR_POST
 }

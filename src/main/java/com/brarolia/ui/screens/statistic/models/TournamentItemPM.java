@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.statistic.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.EqualsAndHashCode;
@@ -43,6 +44,6 @@ public class TournamentItemPM extends BasePostModel {
    */
   @Override
   public int getPostType() {
-    return 105;
+    return PostId.RATING_ITEM;
   }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.statistic.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.statistic.views.tournament.TournamentTableView;
 
@@ -34,7 +35,7 @@ public class TournamentPM extends BasePostModel {
 
   @Override
   public int getPostType() {
-    return 17;
+    return PostId.TOURNAMENT_POST;
   }
 
   public ArrayList<TournamentModel> getTournamentModels() {

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.store.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.material.models.MaterialModel;
 
@@ -27,6 +28,6 @@ public class ShopBannerPM extends BasePostModel {
     @Override
     public int getPostType() {
         // Fixed type code; other showcase models use 200 and 206, so values must stay distinct.
-        return 201;
+        return PostId.STORE_SHOP_BANNER;
     }
 }

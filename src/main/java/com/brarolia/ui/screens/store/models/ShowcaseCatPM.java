@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.store.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.store_category.models.StoreCategory;
 
@@ -28,6 +29,6 @@ public class ShowcaseCatPM extends BasePostModel {
   }
 
   @Override public int getPostType() {
-    return 206;
+    return PostId.STORE_CATS;
   }
 }

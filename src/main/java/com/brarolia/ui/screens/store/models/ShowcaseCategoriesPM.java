@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.store.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.store_product.models.ProductModel;
 
@@ -36,6 +37,6 @@ public class ShowcaseCategoriesPM extends BasePostModel {
 
     @Override
     public int getPostType() {
-        return 200;
+        return PostId.STORE_MAIN_CAT;
     }
 }

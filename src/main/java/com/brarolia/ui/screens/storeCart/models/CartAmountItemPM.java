@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.storeCart.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.Getter;
@@ -21,6 +22,6 @@ public class CartAmountItemPM extends BasePostModel {
 
     @Override
     public int getPostType() {
-        return 501;
+        return PostId.CART_ITEM;
     }
 }

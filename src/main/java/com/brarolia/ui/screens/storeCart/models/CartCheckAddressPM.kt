@@ -1,6 +1,7 @@
 package com.brarolia.ui.screens.storeCart.models
 
 import com.brarolia.R
+import com.brarolia.data.PostId
 import com.brarolia.data.models.BasePostModel
 import com.brarolia.ui.screens.profileData.models.ProfileAddressModel
 import com.brarolia.utils.ResUtils
@@ -20,7 +21,7 @@ class CartCheckAddressPM: BasePostModel() {
     /**
      * Fixed view type; getId reuses it, so only one such item can be in a list.
      */
-    override fun getPostType() = 503
+    override fun getPostType() = PostId.CART_ORDER_ADDRESS
 
     override fun getId(): Long {
         return postType.toLong()

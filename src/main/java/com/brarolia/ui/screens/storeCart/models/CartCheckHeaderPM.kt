@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.storeCart.models
 
+import com.brarolia.data.PostId
 import com.brarolia.data.models.BasePostModel
 
 /**
@@ -10,5 +11,5 @@ data class CartCheckHeaderPM(
         val router: String
 ) : BasePostModel(_title) {
 
-    override fun getPostType() = 502
+    override fun getPostType() = PostId.CART_ORDER_HEADER
 }

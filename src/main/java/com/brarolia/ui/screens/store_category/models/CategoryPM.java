@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.store_category.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.EqualsAndHashCode;
@@ -21,6 +22,6 @@ public class CategoryPM extends BasePostModel {
     @Override
     public int getPostType() {
         // List row type for a category post.
-        return 202;
+        return PostId.STORE_CAT;
     }
 }

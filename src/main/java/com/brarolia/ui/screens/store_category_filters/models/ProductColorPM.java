@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.store_category_filters.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.AllArgsConstructor;
@@ -24,6 +25,6 @@ public class ProductColorPM extends BasePostModel {
     @Override
     public int getPostType() {
         // 204 makes FilterParamAdapter bind this model to a ProductColorVH.
-        return 204;
+        return PostId.STORE_PRODUCT_COLOR;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.store_category_filters.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.store_product.models.ProductSize;
 
@@ -34,6 +35,6 @@ public class ProductSizePM extends BasePostModel  {
      */
     @Override
     public int getPostType() {
-        return 203;
+        return PostId.STORE_PRODUCT_SIZE;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.store_orders.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import lombok.Data;
@@ -28,6 +29,6 @@ public class OrderPM extends BasePostModel {
 
     @Override
     public int getPostType() {
-        return 500;
+        return PostId.ORDER;
     }
 }

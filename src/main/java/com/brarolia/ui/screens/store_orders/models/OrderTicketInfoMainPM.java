@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.store_orders.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 /**
@@ -9,6 +10,6 @@ public class OrderTicketInfoMainPM extends BasePostModel {
 
     @Override
     public int getPostType() {
-        return 801;
+        return PostId.ORDER_TICKET_INFO_MAIN;
     }
 }

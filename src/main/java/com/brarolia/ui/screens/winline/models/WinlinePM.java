@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.winline.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.BaseActivity;
 
@@ -36,6 +37,6 @@ public class WinlinePM extends BasePostModel {
     @Override
     public int getPostType() {
         // Fixed view-type code that identifies this model among post types.
-        return 900;
+        return PostId.WINLINE;
     }
 }
