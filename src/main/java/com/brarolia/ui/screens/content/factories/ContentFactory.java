@@ -1,6 +1,7 @@
 package com.brarolia.ui.screens.content.factories;
 
 import com.brarolia.BraroliaApp;
+import com.brarolia.data.PostId;
 import com.brarolia.ui.screens.BaseInterface;
 import com.brarolia.ui.screens.content.callbacks.ContentInterface;
 import com.brarolia.ui.screens.material.models.MaterialModel;
@@ -106,7 +107,7 @@ public class ContentFactory {
                 if (materialModel == null) return;
                 // Each video is wrapped twice: the inner VideoPM holds the material, and the outer
                 // one carries type 54, which ContentAdapter maps to VideoSimpleVH.
-                callback.onPostAdded(new VideoPM(54, new VideoPM(materialModel)));
+                callback.onPostAdded(new VideoPM(PostId.VIDEO_SIMPLE, new VideoPM(materialModel)));
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.main.factories;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.data.models.ContentModelsFactory;
 import com.brarolia.ui.screens.BaseFactory;
@@ -164,7 +165,7 @@ public class MainFactory extends BaseFactory {
                                     if (!videoPMS.isEmpty()) {
                                         // Type 52 is the view type MainAdapter maps to
                                         // VideoScrollVH.
-                                        models.add(new VideoPM(52, videoPMS));
+                                        models.add(new VideoPM(PostId.VIDEO_SCROLL_NO_CAT, videoPMS));
                                         models.add(new PostDividerPM());
                                     }
                                 } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.news.factories;
 
+import com.brarolia.data.PostId;
 import com.brarolia.ui.screens.BaseInterface;
 import com.brarolia.ui.screens.material.models.MaterialModel;
 import com.brarolia.ui.screens.material.views.PostHeaderPM;
@@ -98,7 +99,7 @@ public class NewsFactory {
                                 case "video": {
                                     // 54 is passed through as is; the video model is wrapped
                                     // inside an outer VideoPM.
-                                    callback.onPostAdded(new VideoPM(54, new VideoPM(item)));
+                                    callback.onPostAdded(new VideoPM(PostId.VIDEO_SIMPLE, new VideoPM(item)));
                                     break;
                                 }
                             }

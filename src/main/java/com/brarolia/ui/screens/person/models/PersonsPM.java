@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.person.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 import java.util.ArrayList;
@@ -60,6 +61,6 @@ public class PersonsPM extends BasePostModel {
      */
     @Override
     public int getPostType () {
-        return 18;
+        return PostId.PLAYERS_POST;
     }
 }

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.person.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 
 /**
@@ -61,6 +62,6 @@ public class TweetPM extends BasePostModel {
 
     @Override
     public int getPostType () {
-        return 5;
+        return PostId.TWITTER_POST;
     }
 }

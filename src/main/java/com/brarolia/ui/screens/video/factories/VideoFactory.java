@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.video.factories;
 
+import com.brarolia.data.PostId;
 import com.brarolia.ui.screens.BaseInterface;
 import com.brarolia.ui.screens.material.models.MaterialModel;
 import com.brarolia.ui.screens.other.models.PostDividerPM;
@@ -60,7 +61,7 @@ public class VideoFactory {
                             // Posting happens only on completion, so the block appears once with
                             // all items rather than per item.
                             if (!videoPMs.isEmpty()) {
-                                VideoPM videoPM = new VideoPM(52, videoPMs);
+                                VideoPM videoPM = new VideoPM(PostId.VIDEO_SCROLL_NO_CAT, videoPMs);
                                 callback.onPostAdded(videoPM);
                                 callback.onPostAdded(new PostDividerPM());
                             }
@@ -126,7 +127,7 @@ public class VideoFactory {
                                 if (!videoScroll.isEmpty()) {
 
                                     VideoPM scrollPost = new VideoPM(
-                                            53,
+                                            PostId.VIDEO_SCROLL_CAT,
                                             videoScroll,
                                             new VideoRubricShort(catId[0],
                                                     catTitle[0])

@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.video.models;
 
+import com.brarolia.data.PostId;
 import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.screens.material.models.MaterialModel;
 
@@ -61,7 +62,7 @@ public class VideoPM extends BasePostModel {
     @Override
     public int getPostType() {
         // A null type reports 2; the container posts use 52 or 53.
-        return (postType == null) ? 2 : postType;
+        return (postType == null) ? PostId.VIDEO_POST : postType;
     }
 
 }
