@@ -76,7 +76,7 @@ public class AnimUtils {
         // Otherwise the platform reveal is used with its default interpolator.
         if (PermissionUtils.isKitkat()){
             Animator anim = ViewAnimationUtils.createCircularReveal(view,
-                    w, (int)h,
+                    w, h,
                     0, radius);
             anim.setInterpolator(new AccelerateDecelerateInterpolator());
             anim.setDuration(animDuration);
@@ -105,7 +105,7 @@ public class AnimUtils {
             anim.start();
         }else{
             Animator anim = android.view.ViewAnimationUtils.createCircularReveal(view,
-                    w, (int)h,
+                    w, h,
                     0, radius);
             anim.setDuration(animDuration);
             anim.addListener(new Animator.AnimatorListener() {
@@ -145,7 +145,7 @@ public class AnimUtils {
         // is used.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
             Animator anim = ViewAnimationUtils.createCircularReveal(view,
-                    w, (int)h,
+                    w, h,
                     radius, 0);
             anim.setInterpolator(new AccelerateDecelerateInterpolator());
             anim.setDuration(animDuration);
@@ -175,7 +175,7 @@ public class AnimUtils {
             anim.start();
         }else{
             Animator anim = android.view.ViewAnimationUtils.createCircularReveal(view,
-                    w, (int)h,
+                    w, h,
                     radius,0);
             anim.setDuration(animDuration);
             anim.addListener(new Animator.AnimatorListener() {

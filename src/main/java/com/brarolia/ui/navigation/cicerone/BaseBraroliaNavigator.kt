@@ -47,7 +47,7 @@ abstract class BaseBraroliaNavigator(private val activity: FragmentActivity, pri
             val intent = createActivityIntent(
                 activity,
                 "splash_activity",
-                ExtraMessage((command as Restart).message)
+                ExtraMessage(command.message)
             )
             if (intent != null) {
                 activity.startActivity(intent)

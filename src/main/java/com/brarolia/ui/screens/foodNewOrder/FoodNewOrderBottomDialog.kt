@@ -56,11 +56,8 @@ class FoodNewOrderBottomDialog : BaseBottomSheetDialog() {
 
     override val errorContainer: FrameLayout? get() = dialog.findViewById(R.id.containerError)
 
-    /**
-     * The factory picks the presenter by type; the cast assumes it is compatible with BaseView.
-     */
     override fun providePresenter(): BasePresenter<BaseView>? =
-            presenterFactory.getPresenter(getType()) as BasePresenter<BaseView>
+            presenterFactory.getPresenter(getType())
 
     /**
      * The adapter is attached before loadData so that data delivered to it has a list to render

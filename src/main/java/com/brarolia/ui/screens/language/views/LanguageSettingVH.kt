@@ -28,7 +28,7 @@ class LanguageSettingVH(parent: ViewGroup) : BasePostViewHolder(parent, R.layout
             itemView.setOnClickListener {
 
                 // check if current language already setted
-                if ((model as LanguageSettingPM).langId != BraroliaApp.getAppScope()
+                if (model.langId != BraroliaApp.getAppScope()
                                 .getInstance(PreferenceRepository::class.java).getLocale().language) {
                     // The Locale is built from langId alone, with no country part.
                     SettingsActivity.languageChangeObserver.onNext(Locale(model.langId))

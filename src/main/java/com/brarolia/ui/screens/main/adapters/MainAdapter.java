@@ -3,7 +3,6 @@ package com.brarolia.ui.screens.main.adapters;
 import android.view.ViewGroup;
 
 import com.brarolia.data.PostId;
-import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
 import com.brarolia.ui.screens.main.views.AllNewsVH;
@@ -37,7 +36,7 @@ public class MainAdapter extends BasePostAdapter {
     public long getItemId(int position) {
         // The item id combines the position with the post type, so items of the same type differ.
         return ((long) position << 32)
-                | (((BasePostModel) getPostModels().get(position)).getPostType() & 0xffffffffL);
+                | (getPostModels().get(position).getPostType() & 0xffffffffL);
     }
 
     @Override

@@ -34,7 +34,7 @@ class ProfileDecorator : RecyclerView.ItemDecoration() {
             if (parent.getChildViewHolder(view) is ProfileItemViewHolder) {
                 // Translation is added so the line follows rows while they are animating, not
                 // their resting layout position.
-                val childY = view.bottom + view.translationY.toFloat()
+                val childY = view.bottom + view.translationY
                 c?.drawLine(left + view.translationX, childY, right + view.translationX, childY, paint)
             }
         }

@@ -3,7 +3,6 @@ package com.brarolia.ui.screens.stadium.views;
 import android.view.ViewGroup;
 
 import com.brarolia.data.PostId;
-import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
 import com.brarolia.ui.screens.main.views.EventsPreviewVH;
@@ -38,7 +37,6 @@ public class StadiumAdapter extends BasePostAdapter {
     }
 
     @Override public long getItemId(int position) {
-        // Casts every item to BasePostModel, so the list may hold nothing else.
-        return ((BasePostModel) getPostModels().get(position)).getId();
+        return getPostModels().get(position).getId();
     }
 }

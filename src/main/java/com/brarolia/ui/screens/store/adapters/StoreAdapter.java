@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.brarolia.data.PostId;
-import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
 import com.brarolia.ui.screens.news.views.ArticleVH;
@@ -46,5 +45,5 @@ public class StoreAdapter extends BasePostAdapter {
     }
 
     @Override
-    public long getItemId( int position) { return ((BasePostModel) getPostModels().get(position)).getId(); }
+    public long getItemId( int position) { return getPostModels().get(position).getId(); }
 }

@@ -33,7 +33,7 @@ object CartFactory {
                             }
                             // Keyed by createPrimaryKey so the repository can match the remaining
                             // quantity to a cart line.
-                            discounts!![error.createPrimaryKey()] = error.size.remain.toInt()
+                            discounts!![error.createPrimaryKey()] = error.size.remain
                         }
                         "CATEGORIES_DO_NOT_MIX", "NOT_ENOUGH_PRODUCT_FOR_CARD_PAYMENT", "ONLY_CARD_PAYMENT_ALLOWED" -> {
                             // These errors replace any message built so far, so only the last one

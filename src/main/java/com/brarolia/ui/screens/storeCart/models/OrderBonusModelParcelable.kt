@@ -78,8 +78,8 @@ constructor(private val model: OrderBonusModel?) : Parcelable, ParcelWrapper<Ord
             identityCollection.put(id, orderModel)
             // Fields are read in the same order they were written; changing one side breaks the
             // other.
-            InjectionUtil.setField(OrderBonusModel::class.java, orderModel, "selectedBonus", parcel.readInt() as Int)
-            InjectionUtil.setField(OrderBonusModel::class.java, orderModel, "chargeBonus", parcel.readInt() as Int)
+            InjectionUtil.setField(OrderBonusModel::class.java, orderModel, "selectedBonus", parcel.readInt())
+            InjectionUtil.setField(OrderBonusModel::class.java, orderModel, "chargeBonus", parcel.readInt())
             InjectionUtil.setField(OrderBonusModel::class.java, orderModel, "card", `CardModel$$Parcelable`.read(parcel, identityCollection))
             // Stores the finished object under the id from the stream so later references find it.
             identityCollection.put(assignedId, orderModel)

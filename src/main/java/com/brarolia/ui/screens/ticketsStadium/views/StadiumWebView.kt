@@ -94,7 +94,7 @@ class StadiumWebView: SafeWebView {
         val i = webInterface ?: return emptyList()
         i.colorsMap?.let { colors ->
             Observable.from(availableSectors).subscribe { sector ->
-                val color = colors[sector.id.toString()] as String?
+                val color = colors[sector.id.toString()]
                 if (color != null) {
                     sector.fillColor = color
                 }

@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.brarolia.data.PostId;
-import com.brarolia.data.models.BasePostModel;
 import com.brarolia.ui.BasePostViewHolder;
 import com.brarolia.ui.screens.BasePostAdapter;
 import com.brarolia.ui.screens.video.views.VideoPagerVH;
@@ -45,11 +44,11 @@ public class VideoAdapter extends BasePostAdapter {
 
     @Override
     public long getItemId(int position) {
-        return ((BasePostModel) getPostModels().get(position)).getId();
+        return getPostModels().get(position).getId();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return ((BasePostModel) getPostModels().get(position)).getPostType();
+        return getPostModels().get(position).getPostType();
     }
 }
