@@ -11,8 +11,7 @@ import java.io.File;
 
 public class MediaUtils {
     public static File createImageFile() {
-        File image = new File(BraroliaApp.getAppContext().getCacheDir().toString(),"JPEG_image.jpg");
-        return image;
+        return new File(BraroliaApp.getAppContext().getCacheDir().toString(),"JPEG_image.jpg");
     }
 
     /**

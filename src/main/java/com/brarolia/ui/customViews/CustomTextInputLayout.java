@@ -106,8 +106,7 @@ public class CustomTextInputLayout extends TextInputLayout {
         // on the same line also gives 2, so it is stretched to 24 px high but only 6 px wide.
         float ratio = ((float) Math.max (layoutSize, drawableSize)) /
                 (float) Math.min (layoutSize, drawableSize);
-        float gravityRatio = ratio;
-        drawableRight.setBounds(0, 0, (int) (drawableRight.getIntrinsicWidth() / gravityRatio), layoutSize);
+        drawableRight.setBounds(0, 0, (int) (drawableRight.getIntrinsicWidth() / ratio), layoutSize);
         return drawableRight;
     }
 
@@ -147,8 +146,7 @@ public class CustomTextInputLayout extends TextInputLayout {
         int drawableSize = drawable.getIntrinsicHeight();
         float ratio = ((float) Math.max (layoutSize, drawableSize)) /
                 (float) Math.min (layoutSize, drawableSize);
-        float gravityRatio = ratio;
-        drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() / gravityRatio), layoutSize);
+        drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() / ratio), layoutSize);
         return drawable;
     }
 }

@@ -48,7 +48,6 @@ class SplashActivity : BaseActivity(), SplashInterface {
             // was added in showLanguageSelect.
             supportFragmentManager.beginTransaction().remove(supportFragmentManager.findFragmentByTag(LanguageGreetingFragment::class.java.simpleName)).commitAllowingStateLoss()
             if (PermissionUtils.isLollipop21()) {
-                val window = window
                 window.statusBarColor = ContextCompat.getColor(this@SplashActivity, R.color.blackColorOpaque40)
             }
             splashPresenter.getApiData(false)

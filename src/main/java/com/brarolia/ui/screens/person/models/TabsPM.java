@@ -25,8 +25,7 @@ public class TabsPM extends BasePostModel {
      */
     @Override
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     @Override

@@ -159,9 +159,8 @@ public class TabsVH extends BasePostViewHolder implements TabLayout.OnTabSelecte
 
                 // Assumes no null values; a null value throws here.
                 Integer comp1 = passedMap.get(key);
-                Integer comp2 = val;
 
-                if (comp1.equals(comp2)) {
+                if (comp1.equals(val)) {
                     // Removing and breaking at once keeps the loop from seeing the changed list
                     // and stops a key being used twice.
                     mapKeys.remove(key);
