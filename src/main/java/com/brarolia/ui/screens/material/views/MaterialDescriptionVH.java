@@ -82,15 +82,15 @@ public class MaterialDescriptionVH extends BasePostViewHolder {
     ArrayList<PersonModel> mPersons = null;
 
     if (object instanceof MaterialModel) {
-      MaterialModel model1 = (MaterialModel) object;
-      mTitle = model1.getTitle();
-      mSubTitle = model1.getSubtitle();
-      mText = model1.getText();
-      mDate = model1.getDate();
-      mPersons = model1.getPersons();
+      MaterialModel materialModel = (MaterialModel) object;
+      mTitle = materialModel.getTitle();
+      mSubTitle = materialModel.getSubtitle();
+      mText = materialModel.getText();
+      mDate = materialModel.getDate();
+      mPersons = materialModel.getPersons();
 
       // Only a MaterialModel can show the rates view; for match and poi content it is hidden.
-      String winlineMatchId = model1.getWinlineMatchId();
+      String winlineMatchId = materialModel.getWinlineMatchId();
       if (winlineMatchId != null && !winlineMatchId.isEmpty()) {
         winlineView.onVisible(true);
         winlineView.getRates(winlineMatchId, false);
@@ -99,11 +99,11 @@ public class MaterialDescriptionVH extends BasePostViewHolder {
       }
 
     } else if (object instanceof MatchModel) {
-      MatchModel model1 = (MatchModel) object;
-      mTitle = model1.getTitle();
-      mSubTitle = model1.getShortText();
-      mText = model1.getText();
-      mDate = model1.getDate();
+      MatchModel matchModel = (MatchModel) object;
+      mTitle = matchModel.getTitle();
+      mSubTitle = matchModel.getShortText();
+      mText = matchModel.getText();
+      mDate = matchModel.getDate();
       winlineView.onVisible(false);
 
     } else if (object instanceof PoiModel) {

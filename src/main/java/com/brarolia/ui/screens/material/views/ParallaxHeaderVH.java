@@ -134,7 +134,7 @@ public class ParallaxHeaderVH extends BasePostViewHolder {
     } else if (object instanceof MatchModel) {
       contentFrame.setVisibility(parallaxHeadPM.isVisible() ? View.VISIBLE : View.GONE);
 
-      MatchModel model1 = (MatchModel) object;
+      MatchModel matchModel = (MatchModel) object;
 
       // Match and person heads reuse the current header view when it has the right type instead of
       // building a new one.
@@ -142,10 +142,10 @@ public class ParallaxHeaderVH extends BasePostViewHolder {
 
       if (headerView != null && headerView instanceof MatchHeadView) {
         MatchHeadView matchHead = (MatchHeadView) headerView;
-        matchHead.setModel(model1);
+        matchHead.setModel(matchModel);
       } else {
         MatchHeadView matchHead = new MatchHeadView(context);
-        matchHead.setModel(model1);
+        matchHead.setModel(matchModel);
         setHeaderView(matchHead);
       }
 
@@ -154,21 +154,21 @@ public class ParallaxHeaderVH extends BasePostViewHolder {
 
     } else if (object instanceof PersonModel) {
       contentFrame.setVisibility(parallaxHeadPM.isVisible() ? View.VISIBLE : View.GONE);
-      PersonModel model1 = (PersonModel) object;
+      PersonModel personModel = (PersonModel) object;
       View headerView = getHeaderView();
       if (headerView != null && headerView instanceof PersonHeadNew) {
         PersonHeadNew personHead = (PersonHeadNew) headerView;
-        personHead.setModel(model1);
+        personHead.setModel(personModel);
       } else {
         PersonHeadNew personHead = new PersonHeadNew(context);
-        personHead.setModel(model1);
+        personHead.setModel(personModel);
         setHeaderView(personHead);
       }
 
       checkExtraView();
 
     } else if (object instanceof PoiModel) {
-      PoiModel model1 = (PoiModel) object;
+      PoiModel poiModel = (PoiModel) object;
 
       MapView map = new MapView(context);
       setHeaderView(map);
@@ -182,13 +182,13 @@ public class ParallaxHeaderVH extends BasePostViewHolder {
         googleMap.getUiSettings().setMapToolbarEnabled(false);
         googleMap.setOnMarkerClickListener(marker -> true);
 
-        LatLng coords = model1.getCoordinates();
+        LatLng coords = poiModel.getCoordinates();
         if (coords != null) {
           CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(coords, 15.5f);
           googleMap.moveCamera(cameraPosition);
           MarkerOptions markerOptions = new MarkerOptions()
               .position(coords)
-              .icon(BitmapDescriptorFactory.fromResource(model1.getIconResId()));
+              .icon(BitmapDescriptorFactory.fromResource(poiModel.getIconResId()));
           googleMap.addMarker(markerOptions);
         }
 
