@@ -14,19 +14,19 @@ class TicketsOrdersInteractor @Inject constructor(
     private val ticketsRepo: TicketsRepository) {
 
     fun getOrdersPosts(): Observable<List<PostModel>> = ticketsRepo.userOrders.
-            flatMapObservable {  r ->
+            flatMapObservable {  response ->
                 val list = mutableListOf<PostModel>()
 
                 // A null order list yields an empty list, with no placeholder, rather than an
                 // error.
-                r.orders?.forEachIndexed { ind, it ->
+                response.orders?.forEachIndexed { index, order ->
                     // toolbar placeholder goes before the first order only
-                    if (ind == 0) list.add(ToolbarPlaceholderPostModel(true))
+                    if (index == 0) list.add(ToolbarPlaceholderPostModel(true))
                     // A missing order number becomes 0 for the identifier, while the mask is still
                     // formatted with the raw value.
-                    list.add(OrderPreviewPostModel(it.orderNumber ?: 0,
-                        ResUtils.getString(R.string.order_number_mask, it.orderNumber),
-                        it.amount.rubles(), it.coloredStatus, it.createTime))
+                    list.add(OrderPreviewPostModel(order.orderNumber ?: 0,
+                        ResUtils.getString(R.string.order_number_mask, order.orderNumber),
+                        order.amount.rubles(), order.coloredStatus, order.createTime))
                 }
 
                 // A copy is emitted so later changes to the working list cannot reach subscribers.
