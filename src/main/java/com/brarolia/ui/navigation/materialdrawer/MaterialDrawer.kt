@@ -42,12 +42,13 @@ class MaterialDrawer @JvmOverloads constructor(
         drawerAdapter.addPost(DrawerHeadPost.Model("", "", "", ProfileStatus.LOADING))
 
         navItems.forEachIndexed { index, item ->
-            // Betting and mobile items are shown without a badge
-            val withBage = item.getId() != "BETS" && item.getId() != "MOBILE"
+            // Betting and mobile items keep their own icon colours; the others are tinted by
+            // selection
+            val canChangeColor = item.getId() != "BETS" && item.getId() != "MOBILE"
             // Only the first config item starts selected, so an empty config leaves nothing
             // selected.
             val selected = index == 0
-            drawerAdapter.addPost(DrawerItemPost.Model(item, selected, withBage))
+            drawerAdapter.addPost(DrawerItemPost.Model(item, selected, canChangeColor))
         }
 
         // Settings, help and about are always appended after the config items, whatever the config

@@ -50,8 +50,8 @@ class ContentInfoVH(
                 if (viewModel.gallery != null && viewModel.gallery.isNotEmpty()) {
                     itemView.post_image_container.visible(true)
                     // Only the first gallery image is shown, requested at the "1080_720_max" size.
-                    val imageUrl50 = NetworkUtils.getImageUrl(viewModel.gallery[0], "1080_720_max")
-                    ImageUtils.loadSimple(imageUrl50, itemView.post_image)
+                    val imageUrl = NetworkUtils.getImageUrl(viewModel.gallery[0], "1080_720_max")
+                    ImageUtils.loadSimple(imageUrl, itemView.post_image)
                 } else {
                     itemView.post_image_container.visible(false)
                 }
@@ -60,8 +60,8 @@ class ContentInfoVH(
                 ViewUtils.bindTextView(viewModel.title, itemView.header_title)
                 if (viewModel.gallery != null && viewModel.gallery.isNotEmpty()) {
                     itemView.post_image_container.visible(true)
-                    val imageUrl50 = NetworkUtils.getImageUrl(viewModel.gallery[0], "1080_720_max")
-                    ImageUtils.loadSimple(imageUrl50, itemView.post_image)
+                    val imageUrl = NetworkUtils.getImageUrl(viewModel.gallery[0], "1080_720_max")
+                    ImageUtils.loadSimple(imageUrl, itemView.post_image)
                 } else itemView.post_image_container.visible(false)
                 // Only "reviewInStore" fills the action area; other values hide it, since holders
                 // are reused.

@@ -86,14 +86,14 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeView> {
     public void startTimer(String phoneNumber) {
         if (!isBinded()) return;
 
-        long temp = timeWatcher.getCountdownDurationUnfinished();
+        long unfinishedDuration = timeWatcher.getCountdownDurationUnfinished();
         long countdownDuration = timeWatcher.getCountdownDuration();
         long currentCountdownTime = timeWatcher.getCountdownTimeUnfinished();
 
         if (timeWatcher.checkIfPhoneIsRepeated(phoneNumber) && currentCountdownTime != 0) {
             long differentInSeconds = (System.currentTimeMillis() - currentCountdownTime) / 1000;
-            if (differentInSeconds < temp) {
-                countdownDuration = temp - differentInSeconds;
+            if (differentInSeconds < unfinishedDuration) {
+                countdownDuration = unfinishedDuration - differentInSeconds;
             }
         }
 
@@ -105,8 +105,8 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeView> {
                 .map(tick -> initCountdown - tick)
                 .compose(RxLifecycle.bindUntilEvent(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
-                .takeUntil(aLong -> {
-                    if (aLong == 0) {
+                .takeUntil(secondsLeft -> {
+                    if (secondsLeft == 0) {
                         // Когда таймер достигает 0 секунд, удваиваем длительность отсчета,
                         // чтобы следующее ожидание было больше
                         timeWatcher.setCountdownDuration(timeWatcher.getCountdownDuration() * 2);

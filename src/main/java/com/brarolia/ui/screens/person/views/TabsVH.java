@@ -118,11 +118,11 @@ public class TabsVH extends BasePostViewHolder implements TabLayout.OnTabSelecte
 
         // The position comes from the map value, so values must match the real tab indices or
         // another tab is selected.
-        Integer integer = tabMap.get(chosenTab);
+        Integer tabPosition = tabMap.get(chosenTab);
 
-        if (integer == null) return;
+        if (tabPosition == null) return;
 
-        final TabLayout.Tab tab = tabLayout.getTabAt(integer);
+        final TabLayout.Tab tab = tabLayout.getTabAt(tabPosition);
 
         if (tab == null) return;
 

@@ -116,11 +116,11 @@ object CalendarFactory {
      * Returns the first match on the same calendar day; later matches that day are not shown.
      */
     private fun getDayMatch(dayCalendar: Calendar, matchModels: List<MatchModel>): MatchModel? {
-        val temp = Calendar.getInstance()
+        val matchCalendar = Calendar.getInstance()
 
         for (matchModel in matchModels) {
-            temp.timeInMillis = matchModel.date!!
-            if (dayCalendar.get(Calendar.YEAR) == temp.get(Calendar.YEAR) && dayCalendar.get(Calendar.DAY_OF_YEAR) == temp.get(Calendar.DAY_OF_YEAR)) {
+            matchCalendar.timeInMillis = matchModel.date!!
+            if (dayCalendar.get(Calendar.YEAR) == matchCalendar.get(Calendar.YEAR) && dayCalendar.get(Calendar.DAY_OF_YEAR) == matchCalendar.get(Calendar.DAY_OF_YEAR)) {
                 return matchModel
             }
         }

@@ -70,8 +70,8 @@ public class TeamFactory {
                             if (players == null || players.isEmpty()) {
                                 continue;
                             }
-                            for (PersonModel players1 : players) {
-                                PersonItemPM itemPM = new PersonItemPM(players1);
+                            for (PersonModel player : players) {
+                                PersonItemPM itemPM = new PersonItemPM(player);
                                 pageModels.add(itemPM);
                             }
                         }

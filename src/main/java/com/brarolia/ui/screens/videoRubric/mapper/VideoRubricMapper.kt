@@ -10,9 +10,9 @@ class VideoRubricMapper @Inject constructor() {
      * Builds one item per video, in the rubric's order; an empty video list gives an empty result.
      */
     fun mapToVideoRubricItem(videoRubric: VideoRubric): List<VideoRubricItem> {
-        val temp = mutableListOf<VideoRubricItem>()
+        val items = mutableListOf<VideoRubricItem>()
         videoRubric.videos.forEach {
-            temp.add(
+            items.add(
                 VideoRubricItem(
                     it.date,
                     it.image,
@@ -21,7 +21,7 @@ class VideoRubricMapper @Inject constructor() {
                 )
             )
         }
-        return temp
+        return items
     }
 
 }

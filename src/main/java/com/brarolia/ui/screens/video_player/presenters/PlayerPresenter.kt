@@ -237,11 +237,11 @@ class PlayerPresenter @Inject constructor(
         if (url == null || url.isEmpty()) return
         Observable.create(Observable.OnSubscribe<String> { subscriber ->
             try {
-                val oracle = URL(url)
-                val `in` = BufferedReader(
-                    InputStreamReader(oracle.openStream()))
+                val playlistUrl = URL(url)
+                val reader = BufferedReader(
+                    InputStreamReader(playlistUrl.openStream()))
 
-                var inputLine: String? = `in`.readLine()
+                var inputLine: String? = reader.readLine()
                 var result: String? = null
                 // Scans the whole playlist and keeps the last line that starts with "http" and is
                 // not a "#" tag line, so with several variant lines the last one wins.
@@ -249,7 +249,7 @@ class PlayerPresenter @Inject constructor(
                     if (!inputLine.startsWith("#") && inputLine.startsWith("http")) {
                         result = inputLine
                     }
-                    inputLine = `in`.readLine()
+                    inputLine = reader.readLine()
                 }
                 if (result != null) {
                     subscriber.onNext(result)
@@ -260,7 +260,7 @@ class PlayerPresenter @Inject constructor(
                     subscriber.onError(NullPointerException())
                 }
 
-                `in`.close()
+                reader.close()
 
             } catch (e: Exception) {
                 LogUtils.printStack(e)
