@@ -32,8 +32,8 @@ interface MatchApi {
             : Observable<InstatModel>
 
     @GET("/winline/match")
-    fun getMatchWinlne(@Header("Device-ID") deviceUniqueToken: String,
-                       @Query("matchId") matchId: String)
+    fun getMatchWinline(@Header("Device-ID") deviceUniqueToken: String,
+                        @Query("matchId") matchId: String)
             : Observable<WinlineModel>
 
     /**

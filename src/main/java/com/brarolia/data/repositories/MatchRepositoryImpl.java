@@ -36,8 +36,7 @@ public class MatchRepositoryImpl implements MatchRepository {
 
     @Override
     public Observable<WinlineModel> getMatchWinline(String matchId) {
-        // Calls the API method named getMatchWinlne, spelled as declared on MatchApi.
-        return api.getMatchWinlne(BraroliaApp.getAndroidId(), matchId)
+        return api.getMatchWinline(BraroliaApp.getAndroidId(), matchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

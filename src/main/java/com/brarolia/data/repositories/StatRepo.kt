@@ -15,7 +15,7 @@ interface StatRepo {
     fun sendBraroliaBusLogin()
     fun sendPushReceived()
     fun sendPushOpened()
-    fun sendSingUp(success: Boolean)
+    fun sendSignUp(success: Boolean)
     /**
      * Nothing is sent until the returned Completable is subscribed.
      */

@@ -47,7 +47,7 @@ class StatRepoImpl @Inject constructor(
     /**
      * The device id is attached to every Answers event so events from one device can be grouped.
      */
-    override fun sendSingUp(success: Boolean) {
+    override fun sendSignUp(success: Boolean) {
         fabric.logSignUp(SignUpEvent().putSuccess(success).putCustomAttribute("Device-ID", deviceId))
     }
 

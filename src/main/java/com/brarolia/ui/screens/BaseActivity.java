@@ -745,7 +745,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseIn
         if (recyclerAdapter == null) {
             return;
         }
-        recyclerAdapter.removeLasDivider();
+        recyclerAdapter.removeLastDivider();
     }
 
     @Override
@@ -782,7 +782,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseIn
         if (recyclerAdapter == null) {
             return;
         }
-        recyclerAdapter.incrementDara(posts);
+        recyclerAdapter.incrementData(posts);
     }
 
     @Override

@@ -366,7 +366,7 @@ public abstract class BaseFragment extends RxFragment implements BaseInterface {
     @Override
     public void onDataLoaded() {
         if (recyclerAdapter != null) {
-            recyclerAdapter.removeLasDivider();
+            recyclerAdapter.removeLastDivider();
         }
     }
 

@@ -100,7 +100,7 @@ public class BasePostAdapter extends RecyclerView.Adapter<BasePostViewHolder> {
     }
 
     /** Appends a page of posts; none for null. */
-    public void incrementDara(List<BasePostModel> posts) {
+    public void incrementData(List<BasePostModel> posts) {
         if (posts == null) return;
         int start = postModels.size();
         postModels.addAll(posts);
@@ -130,7 +130,7 @@ public class BasePostAdapter extends RecyclerView.Adapter<BasePostViewHolder> {
         notifyItemRangeRemoved(count, size - count);
     }
 
-    public void removeLasDivider() {
+    public void removeLastDivider() {
         int last = postModels.size() - 1;
         if (last >= 0 && (postModels.get(last) instanceof PostDividerPM || postModels.get(last) instanceof LineDividerPM)) {
             removeAt(last);

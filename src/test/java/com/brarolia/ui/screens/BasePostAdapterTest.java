@@ -71,15 +71,15 @@ public class BasePostAdapterTest {
         assertEquals(2, adapter.getItemCount());
         assertEquals(1001, adapter.getItemViewType(1));
 
-        adapter.removeLasDivider();
-        adapter.removeLasDivider();
+        adapter.removeLastDivider();
+        adapter.removeLastDivider();
         assertEquals(Arrays.<BasePostModel>asList(first), adapter.getPostModels());
     }
 
     @Test
     public void pagesAreAppendedAndTheTailUnderTheTabsIsCleared() {
         adapter.updateData(Arrays.asList(new LoadPM(), new LineDividerPM()));
-        adapter.incrementDara(Arrays.asList(new PostDividerPM(), new PostDividerPM(), new SubLoadPM(false, null)));
+        adapter.incrementData(Arrays.asList(new PostDividerPM(), new PostDividerPM(), new SubLoadPM(false, null)));
         adapter.clear(5);
         adapter.clear(2);
         assertEquals(Arrays.asList("all", "+2x3", "-2x3"), events);

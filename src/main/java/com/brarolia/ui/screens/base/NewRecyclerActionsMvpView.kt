@@ -14,7 +14,7 @@ interface NewRecyclerActionsMvpView : BraroliaMvpView {
     }
 
     fun postsAdd(posts: ArrayList<BasePostModel>): Unit? {
-        return basePostsAdapter?.incrementDara(posts)
+        return basePostsAdapter?.incrementData(posts)
     }
 
     fun postsReplace(posts: ArrayList<BasePostModel>): Unit? {

@@ -229,7 +229,7 @@ public class MatchModel {
      * at 19:30 gives ["05", month name, "19:30"]. With no date, all three elements stay null, but
      * the array is still returned.
      */
-    public String[] getParcedDate() {
+    public String[] getParsedDate() {
         final String day;
         final String month;
         final String time;

@@ -58,7 +58,7 @@ public class CardTransactionVH extends BasePostViewHolder {
 
         ViewUtils.bindTextView(cardTransaction.getPurchaseType(), transactionName);
 
-        clearStringBulder();
+        clearStringBuilder();
         // A null or zero date is treated as absent; the separator appears only when both date and
         // shop are present, e.g. "01.02.20 | Shop" or just "Shop".
         Long creationDate = cardTransaction.getCreationDate();
@@ -110,7 +110,7 @@ public class CardTransactionVH extends BasePostViewHolder {
         return dateFormat;
     }
 
-    private void clearStringBulder() {
+    private void clearStringBuilder() {
         // Reuses one builder across binds; the getter runs first so the field is non-null before
         // its length is read.
         getStringBuilder().delete(0, stringBuilder.length());
