@@ -135,9 +135,9 @@ abstract class BaseBraroliaNavigator(private val activity: FragmentActivity, pri
             dialog.minDate = calendar
 
             // Max date. Максимальная дата устанавливается текущий день
-            val mChoosenDate = calendar.clone() as Calendar
-            mChoosenDate.timeInMillis = System.currentTimeMillis()
-            dialog.maxDate = mChoosenDate
+            val maxDate = calendar.clone() as Calendar
+            maxDate.timeInMillis = System.currentTimeMillis()
+            dialog.maxDate = maxDate
 
             // Style
             dialog.setOkText(ResUtils.getString(R.string.OK))

@@ -27,7 +27,7 @@ public class PersonControlView extends View {
 
     private static final String TAG = "PersonControlView";
 
-    private Paint strokePaint, cicrlePaint, punctumPaint, progressPaint, fillPaint, textPaint, firstPaint;
+    private Paint strokePaint, circlePaint, punctumPaint, progressPaint, fillPaint, textPaint, firstPaint;
 
     private Path topThirdLine, bottomThirdLine;
     private float topProgress, centerProgress, bottomProgress;
@@ -82,10 +82,10 @@ public class PersonControlView extends View {
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(lineMedium);
 
-        cicrlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        cicrlePaint.setColor(circleColor);
-        cicrlePaint.setStyle(Paint.Style.STROKE);
-        cicrlePaint.setStrokeWidth(lineMedium);
+        circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        circlePaint.setColor(circleColor);
+        circlePaint.setStyle(Paint.Style.STROKE);
+        circlePaint.setStrokeWidth(lineMedium);
 
         punctumPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         punctumPaint.setColor(primaryColor);
@@ -216,7 +216,7 @@ public class PersonControlView extends View {
         canvas.drawPath(topThirdLine, punctumPaint);
         canvas.drawPath(bottomThirdLine, punctumPaint);
 
-        canvas.drawOval(topRect, cicrlePaint);
+        canvas.drawOval(topRect, circlePaint);
         // A start angle of -90 starts the progress at the top and runs clockwise.
         canvas.drawArc(topRect, -90, topProgress, false, progressPaint);
         setTextSizeForWidth(textPaint, (float) (circleRadius * 1.6), topText);
@@ -226,12 +226,12 @@ public class PersonControlView extends View {
 
         // The white fill hides the center half-line inside the middle circle.
         canvas.drawOval(centerRect, fillPaint);
-        canvas.drawCircle(width / 2, height / 2, circleRadius, cicrlePaint);
+        canvas.drawCircle(width / 2, height / 2, circleRadius, circlePaint);
         canvas.drawArc(centerRect, -90, centerProgress, false, progressPaint);
         setTextSizeForWidth(textPaint, (float) (circleRadius * 1.6), centerText);
         canvas.drawText(centerText, (width / 2) - (textRect.width() / 2), (height / 2) + (textRect.height() / 2), textPaint);
 
-        canvas.drawOval(bottomRect, cicrlePaint);
+        canvas.drawOval(bottomRect, circlePaint);
         canvas.drawArc(bottomRect, -90, bottomProgress, false, progressPaint);
         setTextSizeForWidth(textPaint, (float) (circleRadius * 1.6), bottomText);
         canvas.drawText(bottomText, (width / 2) - (textRect.width() / 2), (height - (height / 6)) + (textRect.height() / 2), textPaint);

@@ -86,14 +86,14 @@ public class PlayerBigCardView extends BaseContentView {
         // The qualification profession wins when present; only a null or empty one falls back to
         // the plain profession.
         String professionQualif = person.getQualificationProfession();
-        String proffesion = (professionQualif == null || professionQualif.isEmpty()) ?
+        String profession = (professionQualif == null || professionQualif.isEmpty()) ?
                 person.getProfession() :
                 professionQualif;
 
         ViewUtils.bindTextView(person.getFirstName(), playerFirstName);
         ViewUtils.bindTextView(person.getLastName(), playerLastName);
         ViewUtils.bindTextView(number, playerNumber);
-        ViewUtils.bindTextView(proffesion, playerProfession);
+        ViewUtils.bindTextView(profession, playerProfession);
         ViewUtils.bindTextView(person.getCountry(), playerCountryName);
 
         // The second argument picks the image size variant, 600_800_max for the photo and

@@ -183,7 +183,7 @@ public class TweetsVH extends BasePostViewHolder implements View.OnClickListener
             favouriteCount = tweet.getFavoriteCount();
         }
 
-        String dateTransformedStriong = DateUtils.INSTANCE.getTwitterDate(date);
+        String dateTransformedString = DateUtils.INSTANCE.getTwitterDate(date);
 
         String retweetCountStr = ResUtils.getString(R.string.twitter_retweet_count_template, retweetCount);
         String favouriteCountStr = ResUtils.getString(R.string.twitter_favorite_count_template, favouriteCount);
@@ -207,7 +207,7 @@ public class TweetsVH extends BasePostViewHolder implements View.OnClickListener
         favouriteSpannable.setSpan(boldSpan, 0, favouriteCountLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         favouriteSpannable.setSpan(colorSpan, 0, favouriteCountLength, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-        ViewUtils.bindTextView(ResUtils.getString(R.string.twitter_time_template, dateTransformedStriong), tweetDate);
+        ViewUtils.bindTextView(ResUtils.getString(R.string.twitter_time_template, dateTransformedString), tweetDate);
         ViewUtils.bindTextView(retweetSpannable, retweetCountText);
         ViewUtils.bindTextView(favouriteSpannable, favoriteCountText);
     }

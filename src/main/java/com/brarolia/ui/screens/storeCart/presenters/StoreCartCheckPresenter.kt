@@ -318,9 +318,9 @@ class StoreCartCheckPresenter @Inject constructor(private val storeRepository: S
      * Requests the total for the given discount, including delivery only for courier. The delivery
      * cost it returns is saved into the order, and the list is redrawn before the total is shown.
      */
-    private fun getTotalPrice(storeOrderModel: StoreOrderModel?, maxDisount: Int) {
+    private fun getTotalPrice(storeOrderModel: StoreOrderModel?, maxDiscount: Int) {
         storeRepository
-                .getTotalCartPrice(maxDisount, storeInteractor.deliveryType == "COURIER")
+                .getTotalCartPrice(maxDiscount, storeInteractor.deliveryType == "COURIER")
                 .compose(RxLifecycle.bindUntilEvent(view.fragment().lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .doOnNext { updateDeliveryPrice(storeOrderModel, it.deliveryPrice) }
                 .doOnNext { getData() }

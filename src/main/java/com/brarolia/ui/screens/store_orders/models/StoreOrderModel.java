@@ -86,18 +86,18 @@ public class StoreOrderModel extends BaseOrderModel {
      * Replaces any equal entry rather than adding a duplicate; a count of zero or less just
      * removes the product, so this also serves as a delete.
      */
-    public void addProduct(OrderProductModel newPrductModel) {
+    public void addProduct(OrderProductModel newProductModel) {
         if (products == null) {
             products = new ArrayList<>();
 
         }
-        removeProduct(newPrductModel);
-        if (newPrductModel.getCount() > 0) {
-            products.add(newPrductModel);
+        removeProduct(newProductModel);
+        if (newProductModel.getCount() > 0) {
+            products.add(newProductModel);
         }
     }
 
-    public void removeProduct(OrderProductModel newPrductModel) {
+    public void removeProduct(OrderProductModel newProductModel) {
         if (products == null) {
             return;
         }
@@ -105,7 +105,7 @@ public class StoreOrderModel extends BaseOrderModel {
         // Removal goes through the iterator so the list can shrink while it is walked; every
         // matching entry is dropped, not just the first.
         for (Iterator<OrderProductModel> it = products.iterator(); it.hasNext(); ) {
-            if (ViewUtils.equals(newPrductModel, it.next())) {
+            if (ViewUtils.equals(newProductModel, it.next())) {
                 it.remove();
             }
         }

@@ -32,7 +32,7 @@ public class TeamFactory {
 
         // title of the team whose professions are emitted next
         final String[] currentTeam = {null};
-        final ArrayList<PersonsTeamPage> teamspages = new ArrayList<>();
+        final ArrayList<PersonsTeamPage> teamsPages = new ArrayList<>();
 
         Observable.from(list)
                 .map(team -> {
@@ -42,7 +42,7 @@ public class TeamFactory {
                 .subscribe(new Subscriber<ArrayList<TeamProfession>>() {
                     @Override
                     public void onCompleted() {
-                        callback.onPagesCreated(teamspages);
+                        callback.onPagesCreated(teamsPages);
                     }
 
                     @Override
@@ -75,7 +75,7 @@ public class TeamFactory {
                                 pageModels.add(itemPM);
                             }
                         }
-                        teamspages.add(new PersonsTeamPage(currentTeam[0], pageModels));
+                        teamsPages.add(new PersonsTeamPage(currentTeam[0], pageModels));
                     }
                 });
     }
