@@ -48,9 +48,6 @@ class StoreCartCheckPresenter @Inject constructor(private val storeRepository: S
                                                   private val router: BraroliaRouter,
                                                   private val res: ResRepo) : BasePresenter<StoreCartCheckView>() {
 
-    // false only while the single repeat check after a non-fatal soft-check error is being set up
-    private var recheckAfterError = true
-
     override fun getApiData(update: Boolean) {}
 
     /**
@@ -200,11 +197,9 @@ class StoreCartCheckPresenter @Inject constructor(private val storeRepository: S
     /**
      * Runs the server soft check on the stored order. On success it either creates the order or
      * fetches the total price, depending on createOnSuccess. Nothing happens when there is no
-     * stored order.
+     * stored order. A repeat check, made after a non-fatal error, is not repeated again.
      */
-    fun checkOrder(createOnSuccess: Boolean) {
-        val recheck = recheckAfterError
-        recheckAfterError = true
+    fun checkOrder(createOnSuccess: Boolean, repeat: Boolean = false) {
         storeCartRepository.getOrder()
                 ?.let { storeOrderModel ->
                     storeRepository
@@ -236,10 +231,7 @@ class StoreCartCheckPresenter @Inject constructor(private val storeRepository: S
                                         // does not resubmit the order by itself.
                                         storeCartRepository.updateProducts(error.remains, error.prices)
                                         getData()
-                                        if (recheck) {
-                                            recheckAfterError = false
-                                            checkOrder(false)
-                                        }
+                                        if (!repeat) checkOrder(false, repeat = true)
                                     }
                                 } else {
                                     view?.onError(ResUtils.getString(R.string.request_error))
