@@ -68,12 +68,7 @@ public class VideoScrollVH extends BasePostViewHolder {
         if (postHeader != null && this.hasGoArrow) {
             // The default header click opens the video section through MainActivity. Any other
             // host context ignores the click.
-            postHeader.setOnClickListener(view -> {
-                final Context context = view.getContext();
-                if (context instanceof MainActivity) {
-                    ((MainActivity) context).onMenuSelect("VIDEO");
-                }
-            });
+            postHeader.setOnClickListener(this::openVideoSection);
         }
     }
 
