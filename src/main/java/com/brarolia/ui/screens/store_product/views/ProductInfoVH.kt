@@ -120,14 +120,12 @@ class ProductInfoVH(parent: ViewGroup) : BasePostViewHolder(parent, R.layout.sto
         }
 
         // With no colors at all, the container is only cleared.
+        itemView!!.findViewById<FrameLayout>(R.id.item_colors_container).removeAllViews()
         if (!colors.isEmpty()) {
             val colorsView = ProductParamView(itemView!!.context, this)
             colorsView.setColors(colors, colors[0])
 
-            itemView!!.findViewById<FrameLayout>(R.id.item_colors_container).removeAllViews()
             itemView!!.findViewById<FrameLayout>(R.id.item_colors_container).addView(colorsView)
-        } else {
-            itemView!!.findViewById<FrameLayout>(R.id.item_colors_container).removeAllViews()
         }
     }
 
