@@ -48,12 +48,22 @@ public class MaterialDescriptionVH extends BasePostViewHolder {
   WinlineView winlineView;
   private DescriptionPM descriptionPM = null;
   private boolean noTitle;
-  private boolean tagListenerAdded = false;
 
   public MaterialDescriptionVH(ViewGroup parent, boolean noTitle) {
     super(parent, R.layout.description_post);
 
     this.noTitle = noTitle;
+    // The click listener is added once per holder.
+    hashtagView.addOnTagClickListener(t -> {
+      if (t == null) {
+        return;
+      }
+      // Only PersonModel tags open the person screen; other tag types are ignored.
+      if (t instanceof PersonModel) {
+        BraroliaApp.getAppScope().getInstance(BraroliaRouter.class)
+            .navigateTo("person_activity", t);
+      }
+    });
   }
 
   public MaterialDescriptionVH(ViewGroup parent) {
@@ -151,20 +161,6 @@ public class MaterialDescriptionVH extends BasePostViewHolder {
     if (mPersons != null && !mPersons.isEmpty()) {
       hashtagView.setVisibility(View.VISIBLE);
       hashtagView.setData(mPersons, (PersonModel t) -> "# " + t.getFullName(true));
-      // The click listener is added once per holder.
-      if (!tagListenerAdded) {
-        tagListenerAdded = true;
-        hashtagView.addOnTagClickListener(t -> {
-          if (t == null) {
-            return;
-          }
-          // Only PersonModel tags open the person screen; other tag types are ignored.
-          if (t instanceof PersonModel) {
-            BraroliaApp.getAppScope().getInstance(BraroliaRouter.class)
-                .navigateTo("person_activity", t);
-          }
-        });
-      }
     } else {
       hashtagView.setVisibility(View.GONE);
     }
