@@ -41,13 +41,10 @@ public class CustomButton {
                     R.layout.colored_button, null);
             customButton.setText(text);
             customButton.setOnClickListener(clickListener);
-            // btnWeight is a Float unboxed here; a builder with no weight set gets the default
-            // layout params without a weight.
-            customButton.setLayoutParams(btnWeight != null
-                    ? new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT, btnWeight)
-                    : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT));
+            // btnWeight is a Float; a builder with no weight set gets weight 0, the layout
+            // params' default.
+            customButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT, btnWeight != null ? btnWeight : 0f));
             return customButton;
         }
     }
