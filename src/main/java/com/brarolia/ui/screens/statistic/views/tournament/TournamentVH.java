@@ -87,9 +87,10 @@ public class TournamentVH extends BasePostViewHolder {
         // other holder's container that still has it.
         tableContainer.removeAllViews();
         tableView = postModel.getTableView();
-        if (tableView != null && tableView.getParent() instanceof ViewGroup)
-            ((ViewGroup) tableView.getParent()).removeView(tableView);
-        if (tableView != null) tableContainer.addView(tableView);
+        if (tableView != null) {
+            if (tableView.getParent() instanceof ViewGroup) ((ViewGroup) tableView.getParent()).removeView(tableView);
+            tableContainer.addView(tableView);
+        }
 
         /**
          * устанавливаем список и текущий таунрир
