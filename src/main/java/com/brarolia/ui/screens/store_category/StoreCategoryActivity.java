@@ -1,5 +1,6 @@
 package com.brarolia.ui.screens.store_category;
 
+import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -30,6 +31,13 @@ public class StoreCategoryActivity extends StoreSubCategoryActivity implements S
     @Override
     protected String getCategoryKey() {
         return "extra_model";
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The pager's adapter is not kept when the screen is recreated: the category loads again.
+        if (savedInstanceState != null) showCategory();
     }
 
     @Override

@@ -81,6 +81,9 @@ public class StoreTest {
         AppStart.await(() -> texts(clothing).contains("Home shirt 2025"));
         assertTrue(texts(clothing).containsAll(Arrays.asList("T-shirts", "Scarves")));
         assertEquals(Arrays.asList("Home shirt 2025", "Away shirt 2025", "Training tee"), titles(page(clothing)));
+        StoreCategoryActivity turned = (StoreCategoryActivity) top.recreate().get(); // the category loads again
+        AppStart.await(() -> texts(turned).contains("Home shirt 2025"));
+        assertTrue(texts(turned).containsAll(Arrays.asList("T-shirts", "Scarves")));
         top.pause().stop().destroy(); // back to the showcase
 
         View store = openStore().getView();
