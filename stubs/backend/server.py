@@ -686,7 +686,7 @@ class Handler(BaseHTTPRequestHandler):
                 continue
             if sizes and not any(s['title'] in sizes for s in p['sizes']):
                 continue
-            if colors and p['color']['localizedName'] not in colors:
+            if colors and (p.get('color') or {}).get('localizedName') not in colors:
                 continue
             if lo not in (None, '') and p['price'] < int(lo) or hi not in (None, '') and p['price'] > int(hi):
                 continue
@@ -755,7 +755,7 @@ class Handler(BaseHTTPRequestHandler):
         by_price = self.store_match(cat, None, sizes, colors, None, None)
         by_colour = self.store_match(cat, None, sizes, None, lo, hi)
         by_size = self.store_match(cat, None, None, colors, lo, hi)
-        colours = {p['color']['localizedName']: p['color'] for p in by_colour}
+        colours = {p['color']['localizedName']: p['color'] for p in by_colour if p.get('color')}
         size_titles = []
         for p in by_size:
             size_titles += [s['title'] for s in p['sizes'] if s['title'] not in size_titles]
@@ -804,7 +804,7 @@ class Handler(BaseHTTPRequestHandler):
             product, size = self.stock(p)
             size['remain'] -= p['count']
             lines.append({'id': product['id'], 'title': product['title'], 'price': product['price'],
-                          'count': p['count'], 'sizeTitle': size['title'], 'colorTitle': product['color']['localizedName'],
+                          'count': p['count'], 'sizeTitle': size['title'], 'colorTitle': (product.get('color') or {}).get('localizedName'),
                           'gallery': product.get('gallery') or []})
         goods = sum(l['price'] * l['count'] for l in lines)
         discount = 0

@@ -54,6 +54,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +152,13 @@ public class StoreTest {
         TextView buy = product.findViewById(R.id.buy_button);
         AppStart.await(() -> buy.getText().toString().equals(product.getString(R.string.no_remains))); // the last L
         assertFalse(buy.isEnabled());
+    }
+
+    @Test
+    public void productWithoutAColourGoesToTheCartWithItsSize() throws Exception {
+        StoreCartActivity cart = toCart("Knitted scarf", "One size"); // the stand-in's scarf has no colour
+        assertNull(cartLines().get(0).getColor());
+        assertTrue(texts(cart).toString(), texts(cart).contains("One size"));
     }
 
     @Test

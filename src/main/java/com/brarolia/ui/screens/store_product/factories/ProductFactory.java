@@ -10,14 +10,14 @@ public class ProductFactory {
     public static OrderProductModel createOrderProduct(Long productId, ProductSize size, ProductColor color, ProductRelatedModel product) {
         OrderProductModel orderProductModel = new OrderProductModel();
 
-        // Callers must pass non-null size, color and product, and product.category must be set, or
-        // this throws NullPointerException.
+        // Callers must pass non-null size and product, and product.category must be set, or this
+        // throws NullPointerException; a null color leaves the line without one.
         orderProductModel.setId(productId);
         orderProductModel.setTitle(product.getTitle());
         orderProductModel.setImage(product.getImage());
         orderProductModel.setSize(size);
         orderProductModel.setSizeTitle(size.getTitle());
-        orderProductModel.setColor(color.getLocalizedName());
+        orderProductModel.setColor(color == null ? null : color.getLocalizedName());
         orderProductModel.setPrice(product.getPrice());
         // A new cart line always starts at quantity one; remain comes from the chosen size, not
         // the product.

@@ -142,8 +142,8 @@ class ProductInfoVH(parent: ViewGroup) : BasePostViewHolder(parent, R.layout.sto
 
             val storeInteractor = BraroliaApp.getAppScope().getInstance(StoreInteractor::class.java)
 
-            // Expects a color and a variant to be set. The !! throws if the product has no color.
-            val orderProduct = ProductFactory.createOrderProduct(currentID, currentSize, currentColor!!, currentProduct!!)
+            // Expects a variant to be set; a product without a color orders none.
+            val orderProduct = ProductFactory.createOrderProduct(currentID, currentSize, currentColor, currentProduct!!)
 
             // The second and third callbacks only show alerts; the cart update event below is sent
             // whatever the outcome.
