@@ -34,10 +34,8 @@ public class PostHeaderVH extends BasePostViewHolder {
             ViewUtils.bindTextView(postHeaderPM.getTitle(), postTitle);
         }
         View.OnClickListener clickListener = postHeaderPM.getClickListener();
-        // A null listener leaves any earlier listener on the recycled item in place.
-        if (clickListener != null) {
-            itemView.setOnClickListener(clickListener);
-        }
+        // A null listener also clears the one an earlier model left on the recycled item.
+        itemView.setOnClickListener(clickListener);
         if (divider != null) {
             boolean bottomDivider = postHeaderPM.isBottomDivider();
             divider.setVisibility(bottomDivider ? View.VISIBLE : View.GONE);
