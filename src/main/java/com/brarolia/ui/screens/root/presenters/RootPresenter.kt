@@ -64,9 +64,7 @@ class RootPresenter @Inject constructor(private val userRepository : UserReposit
     }
 
     override fun getData() {
-        // Clears any cached profile first, so the DONE below fires only if a profile is still
-        // present afterwards.
-        profileRepository.deleteProfile()
+        // A cached profile is announced at once.
         profileRepository.profile?.let { profileProvider.provider.onNext(ProfileStatus.DONE) }
     }
 
