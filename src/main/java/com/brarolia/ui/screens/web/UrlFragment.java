@@ -8,8 +8,10 @@ import com.brarolia.R;
 import com.brarolia.ui.customViews.SafeWebView;
 import com.brarolia.ui.screens.BaseFragment;
 
+import java.util.HashMap;
+
 /**
- * Shows the page of a UrlExtra, following its links inside the view.
+ * Shows the page of a UrlExtra with its request headers, following its links inside the view.
  */
 public class UrlFragment extends BaseFragment {
 
@@ -17,6 +19,7 @@ public class UrlFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putString("title", extra.getTitle());
         args.putString("url", extra.getUrl());
+        args.putSerializable("headers", extra.getHeaders());
         UrlFragment fragment = new UrlFragment();
         fragment.setArguments(args);
         return fragment;
@@ -37,6 +40,7 @@ public class UrlFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         SafeWebView webView = view.findViewById(com.brarolia.mobile.R.id.web_view);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getArguments().getString("url", ""));
+        HashMap<String, String> headers = (HashMap<String, String>) getArguments().getSerializable("headers");
+        webView.loadUrl(getArguments().getString("url", ""), headers == null ? new HashMap<>() : headers);
     }
 }
