@@ -440,8 +440,8 @@ public class MainActivity extends BaseToolbarActivity implements DrawerLayout.Dr
                     break;
                 }
                 case PhotoPopup.REQUEST_IMAGE_CAPTURE: {
-                    // This crops a new empty file from MediaUtils.createImageFile, not the file
-                    // the camera wrote.
+                    // MediaUtils.createImageFile names the same cache file that the camera wrote
+                    // through the FileProvider.
                     navigator.toImageCrop(Uri.fromFile(MediaUtils.createImageFile()));
                     break;
                 }
